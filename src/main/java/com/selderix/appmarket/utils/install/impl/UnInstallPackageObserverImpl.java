@@ -1,0 +1,62 @@
+package com.selderix.appmarket.utils.install.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.OnUnInstallPackageObserver;
+import android.util.Log;
+
+import com.selderix.appmarket.data.bean.MsgEvent;
+import com.selderix.appmarket.utils.install.iface.ResultListener;
+import com.selderix.dialog.ProcessDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 应用卸载结果监听器
+ */
+public class UnInstallPackageObserverImpl implements
+        OnUnInstallPackageObserver {
+    private boolean toShowProgress;
+    private ResultListener mListener;
+    private Context mContext;
+
+    /**
+     * When toShowProgress is true, context must be an Activity, since results are posted to its UI
+     * thread.
+     */
+    UnInstallPackageObserverImpl(Context context, boolean toShowProgress,
+						  ResultListener mListener) {
+        this.toShowProgress = toShowProgress;
+        this.mListener = mListener;
+        this.mContext = context;
+    }
+
+    @Override
+    public void packageDeleted(final String packageName,
+                               final int returnCode) {
+        // With toShowProgress false, a result reaches neither the listener nor EventBus.
+        if (toShowProgress) {
+            Log.d("ssss", "packageDeleted   returnCode"+returnCode);
+            ((Activity) mContext).runOnUiThread(() -> {
+                // Runs on the UI thread. The progress dialog is closed whatever the result.
+                ProcessDialog.dismissProgress();
+                // Only returnCode 1 counts as a successful uninstall.
+                if (returnCode == ApplicationManager.DELETE_SUCCEEDED) {
+                    mListener.onResultListener(true);
+                    MsgEvent event = new MsgEvent();
+                    event.type = "after_uninstall";
+                    event.result = true;
+                    event.packageName = packageName;
+                    EventBus.getDefault().post(event);
+                } else {
+                    mListener.onResultListener(false);
+                    MsgEvent event = new MsgEvent();
+                    event.type = "after_uninstall";
+                    event.result = false;
+                    event.packageName = packageName;
+                    EventBus.getDefault().post(event);
+                }
+            });
+        }
+    }
+}
