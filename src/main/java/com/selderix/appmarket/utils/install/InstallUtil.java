@@ -129,6 +129,18 @@ public class InstallUtil {
     }
 
     /**
+     * Result listener whose installFinsh receives the install result.
+     */
+    public interface OnInstallFinish extends ResultListener {
+        void installFinsh(boolean result);
+
+        @Override
+        default void onResultListener(boolean result) {
+            installFinsh(result);
+        }
+    }
+
+    /**
      * One queued install: the download Progress (its filePath is installed), the app model and the
      * result listener.
      */

@@ -1,0 +1,42 @@
+package com.selderix.appmarket;
+
+import android.os.Environment;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import marketserver.MarketServer;
+
+/**
+ * Starts the market server stand-in on a free port of this machine and points the app at it
+ * through the app's own address setting (UhomeAppmarket/IP.txt and PORT.txt).
+ */
+public class TestMarket extends ExternalResource {
+
+    public MarketServer server;
+
+    @Override
+    protected void before() throws IOException {
+        server = new MarketServer(0);
+        server.start();
+        writeAddress("http://127.0.0.1", String.valueOf(server.port()));
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public static void writeAddress(String host, String port) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "UhomeAppmarket");
+        dir.mkdirs();
+        try (FileWriter ip = new FileWriter(new File(dir, "IP.txt"));
+             FileWriter p = new FileWriter(new File(dir, "PORT.txt"))) {
+            ip.write(host);
+            p.write(port);
+        }
+    }
+}

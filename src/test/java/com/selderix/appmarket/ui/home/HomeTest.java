@@ -1,0 +1,160 @@
+package com.selderix.appmarket.ui.home;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.selderix.appmarket.R;
+import com.selderix.appmarket.TestMarket;
+import com.selderix.appmarket.service.DownLoadService;
+import com.selderix.appmarket.ui.appcenter.child.Classification.ClassificationFragment;
+import com.selderix.appmarket.ui.appmanager.AppManagerFragment;
+import com.selderix.appmarket.ui.apprecommend.RecommendFragment;
+import com.selderix.appmarket.ui.home.splash.SplashActivity;
+import com.selderix.appmarket.ui.set.SetFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: splash, permissions, the home screen's four tabs and leaving it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.CAMERA, Manifest.permission.RECEIVE_BOOT_COMPLETED};
+
+    @Rule
+    public final TestMarket market = new TestMarket();
+
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void splashOpensTheHomeScreenOnceThePermissionsAreGranted() {
+        ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(DownLoadService.class.getName(), host.getNextStartedService().getComponent().getClassName());
+
+        host.grantPermissions(PERMISSIONS);
+        splash.pause().resume();
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        assertNull(startedScreen(splash.get()));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        assertEquals(MainActivity.class.getName(), startedScreen(splash.get()));
+        assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void aRefusedPermissionClosesTheSplash() {
+        ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        host.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        splash.pause().resume();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        idle();
+        assertTrue(splash.get().isFinishing());
+        assertNull(startedScreen(splash.get()));
+    }
+
+    /** The next screen an activity started, passing over the system's permission requests. */
+    static String startedScreen(android.app.Activity activity) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) return next.getComponent().getClassName();
+        }
+        return null;
+    }
+
+    /** The classes of the tab screens that are not hidden. */
+    private static Set<Class<?>> shown(MainActivity main) {
+        Set<Class<?>> visible = new HashSet<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragment_container && !fragment.isHidden()) visible.add(fragment.getClass());
+        }
+        return visible;
+    }
+
+    static void tapTab(MainActivity main, int tab) {
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
+        idle();
+    }
+
+    @Test
+    public void eachTabShowsItsScreenAndTheTabSurvivesRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(Collections.singleton(RecommendFragment.class), shown(controller.get()));
+        Class<?>[] screens = {RecommendFragment.class, ClassificationFragment.class, AppManagerFragment.class, SetFragment.class};
+        for (int tab = 3; tab >= 0; tab--) {
+            tapTab(controller.get(), tab);
+            idle();
+            assertEquals(Collections.singleton(screens[tab]), shown(controller.get()));
+        }
+        tapTab(controller.get(), 2);
+        controller.recreate();
+        idle();
+        assertEquals(2, ((CommonTabLayout) controller.get().findViewById(R.id.bottom_indicator)).getCurrentTab());
+        assertEquals(Collections.singleton(AppManagerFragment.class), shown(controller.get()));
+    }
+
+    @Test
+    public void backLeavesOnlyWhenPressedTwiceWithinTwoSeconds() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String prompt = main.getString(R.string.Press_to_exit_app);
+        main.onBackPressed();
+        idle();
+        assertEquals(prompt, ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        Thread.sleep(2100); // MainActivity reads the wall clock
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for SmartRefreshLayout 1.1.x: com.scwang.smartrefresh.layout.util.DensityUtil, dp to px
+// with the system display density.
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+
+    public DensityUtil() {
+    }
+
+    public static int dp2px(float dpValue) {
+        return (int) (0.5f + dpValue * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public int dip2px(float dpValue) {
+        return dp2px(dpValue);
+    }
+}
