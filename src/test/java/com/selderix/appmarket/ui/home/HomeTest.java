@@ -2,13 +2,13 @@ package com.selderix.appmarket.ui.home;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.selderix.appmarket.R;
+import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.service.DownLoadService;
 import com.selderix.appmarket.ui.appcenter.child.Classification.ClassificationFragment;
@@ -35,7 +35,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
@@ -59,17 +58,12 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        TestHost.useSchedulers(clock);
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -81,10 +75,10 @@ public class HomeTest {
         host.grantPermissions(PERMISSIONS);
         splash.pause().resume();
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        idle();
+        TestHost.idle();
         assertNull(startedScreen(splash.get()));
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        idle();
+        TestHost.idle();
         assertEquals(MainActivity.class.getName(), startedScreen(splash.get()));
         assertTrue(splash.get().isFinishing());
     }
@@ -96,7 +90,7 @@ public class HomeTest {
         host.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         splash.pause().resume();
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        idle();
+        TestHost.idle();
         assertTrue(splash.get().isFinishing());
         assertNull(startedScreen(splash.get()));
     }
@@ -122,23 +116,23 @@ public class HomeTest {
     static void tapTab(MainActivity main, int tab) {
         CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
-        idle();
+        TestHost.idle();
     }
 
     @Test
     public void eachTabShowsItsScreenAndTheTabSurvivesRecreation() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        TestHost.idle();
         assertEquals(Collections.singleton(RecommendFragment.class), shown(controller.get()));
         Class<?>[] screens = {RecommendFragment.class, ClassificationFragment.class, AppManagerFragment.class, SetFragment.class};
         for (int tab = 3; tab >= 0; tab--) {
             tapTab(controller.get(), tab);
-            idle();
+            TestHost.idle();
             assertEquals(Collections.singleton(screens[tab]), shown(controller.get()));
         }
         tapTab(controller.get(), 2);
         controller.recreate();
-        idle();
+        TestHost.idle();
         assertEquals(2, ((CommonTabLayout) controller.get().findViewById(R.id.bottom_indicator)).getCurrentTab());
         assertEquals(Collections.singleton(AppManagerFragment.class), shown(controller.get()));
     }
@@ -148,7 +142,7 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String prompt = main.getString(R.string.Press_to_exit_app);
         main.onBackPressed();
-        idle();
+        TestHost.idle();
         assertEquals(prompt, ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         Thread.sleep(2100); // MainActivity reads the wall clock
