@@ -239,20 +239,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     // ---------------------------------------------------------------- touch
 
-    /** True when the view, or one of its visible descendants, can still scroll that way. */
+    /**
+     * True when the view, or one of its visible descendant containers, can still scroll that way
+     * (a TextView whose text overflows is no scrolling content).
+     */
     private static boolean canScroll(View view, int direction) {
-        if (view == null || view.getVisibility() != VISIBLE) {
+        if (!(view instanceof ViewGroup) || view.getVisibility() != VISIBLE) {
             return false;
         }
         if (view.canScrollVertically(direction)) {
             return true;
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (canScroll(group.getChildAt(i), direction)) {
-                    return true;
-                }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (canScroll(group.getChildAt(i), direction)) {
+                return true;
             }
         }
         return false;
