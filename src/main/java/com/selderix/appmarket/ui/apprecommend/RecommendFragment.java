@@ -323,8 +323,6 @@ public class RecommendFragment extends BaseFragment implements RecommendMvpView,
             if (skeletonScreen != null) {
                 skeletonScreen.hide();
             }
-            // Cleared on every call, so the adapter afterwards holds only the page just received.
-            items.clear();
             // When both are null, only the load-more footer is closed.
             if (data == null && list == null) {
                 onLoadLayout.finishLoadMore(200);
@@ -342,6 +340,7 @@ public class RecommendFragment extends BaseFragment implements RecommendMvpView,
             // A page of 1 or less replaces the list and closes the pull-to-refresh header; later
             // pages close the load-more footer instead.
             if (data.getPageNum() <= 1) {
+                items.clear();
                 items.addAll(list);
                 mAdapter.setItems(items);
                 mAdapter.notifyDataSetChanged();
@@ -455,7 +454,7 @@ public class RecommendFragment extends BaseFragment implements RecommendMvpView,
         try {
             mRecyclerview.setVisibility(View.GONE);
             empty.setVisibility(View.VISIBLE);
-            refreshLayout.setEnableLoadMore(false);
+            onLoadLayout.setEnableLoadMore(false);
 
             if (!NetUtil.isNetworkAvailable(getBaseActivity())) {
                 ivEmpty.setBackground(getActivity().getDrawable(R.drawable.network));
