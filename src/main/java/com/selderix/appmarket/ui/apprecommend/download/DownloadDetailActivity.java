@@ -157,6 +157,7 @@ public class DownloadDetailActivity extends BaseActivity implements
             finish();
             return;
         }
+        id = sModel.getId();
         setUp();
     }
 
