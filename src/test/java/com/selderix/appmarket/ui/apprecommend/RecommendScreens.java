@@ -1,0 +1,292 @@
+package com.selderix.appmarket.ui.apprecommend;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selderix.appmarket.TestHost;
+import com.selderix.appmarket.R;
+import com.selderix.appmarket.TestMarket;
+import com.selderix.appmarket.ui.home.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import marketserver.MarketServer;
+import marketserver.Report;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests of the recommend tab and the detail page do as the user and as the host. */
+public final class RecommendScreens {
+
+    private RecommendScreens() {
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** A screen started as the host starts it, kept to be closed by closeAll. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens the test opened, so that they leave the event bus. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
+    }
+
+    /** MainActivity opened on its first tab, once the list (or the empty state) came. */
+    public static MainActivity launch() {
+        MainActivity main = open(MainActivity.class, null);
+        TestHost.idleUntil("the recommended apps", () -> list(main).getAdapter() == fragment(main).mAdapter
+                || main.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    public static RecommendFragment fragment(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecommendFragment) return (RecommendFragment) fragment;
+        }
+        throw new AssertionError("no recommend tab");
+    }
+
+    public static RecyclerView list(MainActivity main) {
+        return main.findViewById(R.id.recyclerview);
+    }
+
+    public static List<String> names(MainActivity main) {
+        List<String> names = new ArrayList<>();
+        for (View row : rows(list(main))) names.add(text(row, R.id.tv_name));
+        return names;
+    }
+
+    public static View row(MainActivity main, String name) {
+        for (View row : rows(list(main))) if (text(row, R.id.tv_name).equals(name)) return row;
+        throw new AssertionError("no row " + name + " in " + names(main));
+    }
+
+    public static String button(View row) {
+        return text(row, R.id.download_progress);
+    }
+
+    /** The stand-in's catalogue, edited, in a file for MarketServer. */
+    public static Path catalogue(Consumer<JsonObject> edit) throws IOException {
+        JsonObject catalogue;
+        try (InputStreamReader in = new InputStreamReader(
+                MarketServer.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
+            catalogue = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        edit.accept(catalogue);
+        Path file = Files.createTempFile("catalogue", ".json");
+        Files.write(file, catalogue.toString().getBytes(StandardCharsets.UTF_8));
+        file.toFile().deleteOnExit();
+        return file;
+    }
+
+    /** The catalogue entry with this id. */
+    public static JsonObject app(JsonObject catalogue, String id) {
+        for (JsonElement app : catalogue.getAsJsonArray("apps")) {
+            if (app.getAsJsonObject().get("id").getAsString().equals(id)) return app.getAsJsonObject();
+        }
+        throw new AssertionError("no app " + id);
+    }
+
+    /** Replaces the stand-in server with one answering from the given catalogue. */
+    public static void serve(TestMarket market, Path catalogue) throws IOException {
+        market.server.stop();
+        market.server = new MarketServer(0, catalogue);
+        market.server.start();
+        TestMarket.writeAddress("http://127.0.0.1", String.valueOf(market.server.port()));
+    }
+
+    public static boolean reported(TestMarket market, String path, String key, String value) {
+        for (Report report : market.server.reports()) {
+            if (report.path().endsWith(path) && value.equals(report.param(key))) return true;
+        }
+        return false;
+    }
+
+    /** Waits until the device installed the app of this id and the server heard of it. */
+    public static void awaitInstalled(TestMarket market, String id) {
+        TestHost.idleUntil("the install of " + id, () -> reported(market, "/app/status/upload", "id", id));
+        TestHost.idle();
+    }
+
+    /** An app the device already has (as another installer put it there). */
+    public static void installed(String packageName, int versionCode) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.setLongVersionCode(versionCode);
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The rows the list shows, top first. */
+    public static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    public static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    /**
+     * The app's double-click guard keeps each button's last click for the whole process, while
+     * the host's clock starts afresh in each test: the clock moves on past every earlier click.
+     */
+    public static void clockPastEarlierTests() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis()));
+    }
+
+    /** A tap, more than the 500 ms the app's double-click guard asks for after the last one. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        TestHost.idle();
+    }
+
+    /** A finger pulling the view down (dy > 0) or up (dy < 0) by dy dp and letting go. */
+    public static void pull(View view, int dy) {
+        float px = dy * view.getResources().getDisplayMetrics().density;
+        float y0 = dy > 0 ? 1 : -px;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 10, y0 + px * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 10, y0 + px, 0));
+        TestHost.idle();
+    }
+
+    /** The next screen (not the system's permission request) an activity started. */
+    public static Intent started(Activity activity) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (!"org.robolectric.permissioncontroller".equals(next.getPackage())) return next;
+        }
+        return null;
+    }
+
+    /** What an app's launcher activity declares. */
+    public static IntentFilter launcherFilter() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        return filter;
+    }
+
+    /** Whether the dialog shows this text. */
+    public static boolean shows(Dialog dialog, String text) {
+        return dialog != null && dialog.isShowing() && contains(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Serves the stand-in's APKs as a slow network would: the first download of each file stops
+     * after half of it until release(); ranged requests (a resumed download) get the rest at once.
+     */
+    public static final class HeldDownloads implements AutoCloseable {
+        private final HttpServer http;
+        private final CountDownLatch released = new CountDownLatch(1);
+        private final Set<String> held = ConcurrentHashMap.newKeySet();
+        /** Each request: path and its Range header. */
+        public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+        public HeldDownloads(TestMarket market) throws IOException {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http.setExecutor(Executors.newCachedThreadPool());
+            http.createContext("/", exchange -> {
+                String path = exchange.getRequestURI().getPath();
+                String range = exchange.getRequestHeaders().getFirst("Range");
+                requests.add(path + " " + range);
+                byte[] apk;
+                try (InputStream in = new URL(market.server.baseUrl() + path).openStream()) {
+                    apk = in.readAllBytes();
+                }
+                int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+                if (from > 0) {
+                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (apk.length - 1) + "/" + apk.length);
+                }
+                exchange.sendResponseHeaders(from > 0 ? 206 : 200, apk.length - from);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    if (from == 0 && held.add(path)) {
+                        out.write(apk, 0, apk.length / 2);
+                        out.flush();
+                        released.await(20, TimeUnit.SECONDS);
+                        out.write(apk, apk.length / 2, apk.length - apk.length / 2);
+                    } else {
+                        out.write(apk, from, apk.length - from);
+                    }
+                } catch (IOException | InterruptedException cancelled) {
+                    // the app stopped this download
+                }
+            });
+            http.start();
+        }
+
+        public String url(String apk) {
+            return "http://127.0.0.1:" + http.getAddress().getPort() + "/apk/" + apk;
+        }
+
+        public void release() {
+            released.countDown();
+        }
+
+        @Override
+        public void close() {
+            release();
+            http.stop(0);
+        }
+    }
+}
