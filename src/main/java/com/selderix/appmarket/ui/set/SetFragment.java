@@ -97,6 +97,9 @@ public class SetFragment extends BaseFragment implements SetMvpView {
     @OnClick({R.id.message_iv, R.id.login, R.id.update, R.id.uninstall, R.id.msg_center, R.id.set_center})
     void clickEvent(View v) {
         switch (v.getId()) {
+            case R.id.login:
+                mPresenter.toLoginActivity();
+                break;
             case R.id.message_iv:
                 //跳转至消息界面
                 ToActivity.toActivity(getBaseActivity(), MessageActivity.class);
