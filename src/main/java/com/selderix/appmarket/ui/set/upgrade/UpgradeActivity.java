@@ -106,8 +106,8 @@ public class UpgradeActivity extends BaseActivity implements UpgradeMvpView{
                 }
             }
 
-            // Full refresh after the binder has taken the install event.
-            mAdapter.notifyDataSetChanged();
+            // Rebinds the rows with payload 1, so the installed app's row runs its after-install step.
+            localRefresh((List) items, 1);
 
             // Only a successful install updates the recommend table.
             if(event.result){
