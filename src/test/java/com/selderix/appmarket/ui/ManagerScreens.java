@@ -1,0 +1,196 @@
+package com.selderix.appmarket.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+import com.selderix.appmarket.R;
+import com.selderix.appmarket.TestHost;
+import com.selderix.appmarket.application.BaseApplication;
+import com.selderix.appmarket.constants.AppConstants;
+import com.selderix.appmarket.data.DataManager;
+import com.selderix.appmarket.data.bean.RecommendAppModel;
+import com.selderix.appmarket.ui.home.MainActivity;
+import com.selderix.appmarket.ui.home.TabFragment;
+import com.selderix.appmarket.widget.click.AntiShake;
+import com.selderix.appmarket.utils.AppUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device, the home screen and the screens it opens, as the app-manager and settings tests
+ * drive them.
+ */
+public final class ManagerScreens {
+
+    public static final String CASHIER = "com.example.handheld.cashier";
+    public static final String MENU = "com.example.handheld.menu";
+    public static final String WALLET = "com.example.handheld.wallet";
+    public static final String STOCK = "com.example.handheld.stock";
+
+    private ManagerScreens() {
+    }
+
+    /**
+     * What a new process starts without: the cached app-manager pages and the anti-shake clicks
+     * that earlier tests left in their statics (their times come from an earlier clock).
+     */
+    public static void freshProcess() {
+        TabFragment.onDestroy();
+        try {
+            Field clicks = AntiShake.class.getDeclaredField("utils");
+            clicks.setAccessible(true);
+            ((List<?>) clicks.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A package the device already has, with a launcher activity, as installed before the test. */
+    public static void onDevice(String pkg, int versionCode) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.versionCode = versionCode;
+        info.versionName = "v" + versionCode;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        withLauncher(pkg);
+    }
+
+    /** Gives an installed package its launcher activity, as a real app has. */
+    public static void withLauncher(String pkg) {
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    public static int installedVersion(String pkg) {
+        return AppUtil.getVersionCodeByPackageName(RuntimeEnvironment.getApplication(), pkg);
+    }
+
+    /** The home screen, with the forced app (cashier) already on the device so nothing downloads by itself. */
+    public static ActivityController<MainActivity> home() {
+        onDevice(CASHIER, 5);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        TestHost.idle();
+        return home;
+    }
+
+    public static void tapTab(MainActivity main, int tab) {
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
+        TestHost.idle();
+    }
+
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        TestHost.idle();
+    }
+
+    /** The next screen the activity started, passing over the system's permission requests; null if none. */
+    public static Intent nextScreen(Activity from) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) return next;
+        }
+        return null;
+    }
+
+    /** The next screen the activity started, checked and built with that intent. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+        Intent started = nextScreen(from);
+        assertNotNull("nothing started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, started).setup();
+        TestHost.idle();
+        return controller;
+    }
+
+    /** The app as the market server lists it (newest version). */
+    public static RecommendAppModel app(String pkg) {
+        DataManager data = BaseApplication.getInstance().getComponent().getDataManager();
+        String url = data.getNetUrl(AppConstants.NetConstans.OBTAIN_FULL_TAG);
+        for (RecommendAppModel model : data.fetchRecommend(url).blockingFirst().getData()) {
+            if (model.getAppPackage().equals(pkg)) return model;
+        }
+        throw new AssertionError(pkg);
+    }
+
+    /** A download record of the app in the given status, as the other screens leave them. */
+    public static DownloadTask record(String pkg, int status) {
+        RecommendAppModel model = app(pkg);
+        DownloadTask task = OkDownload.request(model.getAppUrl(), OkGo.<File>get(model.getAppUrl())).extra1(model).save();
+        task.progress.status = status;
+        DownloadManager.getInstance().replace(task.progress);
+        return task;
+    }
+
+    /** Lays a list out on a 720x1280 screen so its rows exist. */
+    public static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+        return view;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Whether a showing dialog's window holds this text. */
+    public static boolean dialogSays(String text) {
+        Dialog dialog = shownDialog();
+        return dialog != null && holds(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

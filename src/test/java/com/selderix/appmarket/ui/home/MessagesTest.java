@@ -1,0 +1,108 @@
+package com.selderix.appmarket.ui.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.selderix.appmarket.R;
+import com.selderix.appmarket.TestHost;
+import com.selderix.appmarket.TestMarket;
+import com.selderix.appmarket.data.bean.UMSMessageBean;
+import com.selderix.appmarket.data.bean.UMSMessageBeanDao;
+import com.selderix.appmarket.data.db.DatabaseManager;
+import com.selderix.appmarket.ui.set.SetFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import static com.selderix.appmarket.ui.ManagerScreens.follow;
+import static com.selderix.appmarket.ui.ManagerScreens.freshProcess;
+import static com.selderix.appmarket.ui.ManagerScreens.home;
+import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
+import static com.selderix.appmarket.ui.ManagerScreens.tab;
+import static com.selderix.appmarket.ui.ManagerScreens.tap;
+import static com.selderix.appmarket.ui.ManagerScreens.tapTab;
+import static com.selderix.appmarket.ui.ManagerScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The UMS messages, from the settings tab's message icon. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @Rule
+    public final TestMarket market = new TestMarket();
+
+    private final TestScheduler clock = new TestScheduler();
+    private ActivityController<MainActivity> home;
+
+    @Before
+    public void setUp() {
+        TestHost.useSchedulers(clock);
+        freshProcess();
+    }
+
+    @After
+    public void tearDown() {
+        home.pause().stop().destroy();
+        RxJavaPlugins.reset();
+    }
+
+    /** Opens the messages from the settings tab, the home screen pausing meanwhile. */
+    private ActivityController<MessageActivity> openMessages() {
+        home = home();
+        tapTab(home.get(), 3);
+        tap(tab(home.get(), SetFragment.class).getView().findViewById(R.id.message_iv));
+        home.pause();
+        return follow(home.get(), MessageActivity.class);
+    }
+
+    private static int mark(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_msg_read_status)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void messagesListNewestFirstWithReadMarksAndATapReadsOne() {
+        // The UMS host stores its messages in the app's message table.
+        UMSMessageBeanDao dao = DatabaseManager.getInstance().getDaoSession().getUMSMessageBeanDao();
+        dao.insert(new UMSMessageBean(null, "Stock count &amp; audit", "2023-07-01 09:00:00", true));
+        dao.insert(new UMSMessageBean(null, "Update tonight", "2023-07-02 18:30:00", false));
+        ActivityController<MessageActivity> messages = openMessages();
+        ListView list = laidOut((ListView) messages.get().findViewById(R.id.lv_message));
+        View newest = list.getChildAt(0);
+        assertEquals("Update tonight", text(newest, R.id.tv_msg_content));
+        assertEquals("2023-07-02 18:30:00", text(newest, R.id.tv_msg_time));
+        assertEquals(R.mipmap.ic_msg_unread, mark(newest));
+        assertEquals("Stock count & audit", text(list.getChildAt(1), R.id.tv_msg_content));
+        assertEquals(R.mipmap.ic_msg_readed, mark(list.getChildAt(1)));
+
+        tap(newest.findViewById(R.id.ll_main));
+        assertEquals(R.mipmap.ic_msg_readed, mark(newest));
+        assertTrue(dao.queryBuilder().where(UMSMessageBeanDao.Properties.IsRead.eq(false)).list().isEmpty());
+        ActivityController<MessageDetalActivity> detail = follow(messages.get(), MessageDetalActivity.class);
+        assertEquals("2023-07-02 18:30:00", text(detail.get().getWindow().getDecorView(), R.id.tv_msg_time_detail));
+        assertEquals("Update tonight", text(detail.get().getWindow().getDecorView(), R.id.tv_msg_content_detail));
+
+        detail.pause().stop().destroy();
+        messages.pause().stop().destroy();
+        home.resume();
+        TestHost.idle();
+        assertEquals(View.GONE, tab(home.get(), SetFragment.class).getView().findViewById(R.id.red_p).getVisibility());
+    }
+
+    @Test
+    public void withoutMessagesTheEmptyStateShows() {
+        ActivityController<MessageActivity> messages = openMessages();
+        assertEquals(View.VISIBLE, messages.get().findViewById(R.id.ll_no_msg).getVisibility());
+        assertEquals(View.GONE, messages.get().findViewById(R.id.lv_message).getVisibility());
+    }
+}
