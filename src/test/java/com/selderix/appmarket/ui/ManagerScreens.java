@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.lzy.okgo.OkGo;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,7 +55,22 @@ public final class ManagerScreens {
     public static final String WALLET = "com.example.handheld.wallet";
     public static final String STOCK = "com.example.handheld.stock";
 
+    /** The screens home() and follow() opened, newest last. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private ManagerScreens() {
+    }
+
+    /**
+     * Destroys the screens this test opened, newest first, so that none of them stays on the event
+     * bus for the next test.
+     */
+    public static void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            Activity activity = opened.get(i).get();
+            if (!activity.isDestroyed()) opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /**
@@ -100,6 +117,7 @@ public final class ManagerScreens {
     public static ActivityController<MainActivity> home() {
         onDevice(CASHIER, 5);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(home);
         TestHost.idle();
         return home;
     }
@@ -137,6 +155,7 @@ public final class ManagerScreens {
         assertNotNull("nothing started", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(screen, started).setup();
+        opened.add(controller);
         TestHost.idle();
         return controller;
     }
@@ -166,6 +185,17 @@ public final class ManagerScreens {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 720, 1280);
         return view;
+    }
+
+    /** The names of the rows a list shows (tv_name), top to bottom. */
+    public static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) names.add(text(list.getChildAt(i), R.id.tv_name));
+        return names;
+    }
+
+    public static View row(RecyclerView list, String name) {
+        return list.getChildAt(names(list).indexOf(name));
     }
 
     public static String text(View parent, int id) {

@@ -1,10 +1,12 @@
 package com.selderix.appmarket.ui.appmanager;
 
 import android.content.Intent;
+import android.device.DeviceManager;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,27 +33,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
-import android.device.DeviceManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import static com.selderix.appmarket.ui.ManagerScreens.CASHIER;
 import static com.selderix.appmarket.ui.ManagerScreens.MENU;
 import static com.selderix.appmarket.ui.ManagerScreens.STOCK;
 import static com.selderix.appmarket.ui.ManagerScreens.WALLET;
 import static com.selderix.appmarket.ui.ManagerScreens.app;
+import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.dialogSays;
 import static com.selderix.appmarket.ui.ManagerScreens.freshProcess;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.installedVersion;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
+import static com.selderix.appmarket.ui.ManagerScreens.names;
 import static com.selderix.appmarket.ui.ManagerScreens.onDevice;
 import static com.selderix.appmarket.ui.ManagerScreens.record;
+import static com.selderix.appmarket.ui.ManagerScreens.row;
 import static com.selderix.appmarket.ui.ManagerScreens.shownDialog;
 import static com.selderix.appmarket.ui.ManagerScreens.tab;
 import static com.selderix.appmarket.ui.ManagerScreens.tap;
@@ -59,7 +61,7 @@ import static com.selderix.appmarket.ui.ManagerScreens.tapTab;
 import static com.selderix.appmarket.ui.ManagerScreens.text;
 import static com.selderix.appmarket.ui.ManagerScreens.withLauncher;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +87,7 @@ public class AppManagerTest {
 
     @After
     public void tearDown() {
-        home.pause().stop().destroy();
+        closeScreens();
         RxJavaPlugins.reset();
     }
 
@@ -95,16 +97,6 @@ public class AppManagerTest {
 
     private RecyclerView downloads() {
         return laidOut((RecyclerView) downloadingPage().findViewById(R.id.recyclerView1));
-    }
-
-    private List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) names.add(text(list.getChildAt(i), R.id.tv_name));
-        return names;
-    }
-
-    private View row(RecyclerView list, String name) {
-        return list.getChildAt(names(list).indexOf(name));
     }
 
     /** Shows the app manager tab again, which reloads the Downloading list. */
@@ -123,9 +115,11 @@ public class AppManagerTest {
         tap(downloadingPage().findViewById(id));
     }
 
+    /** The download record of an app that the server marked forced when its download began. */
     private static DownloadTask forcedRecord(String pkg, int status) {
         DownloadTask task = record(pkg, status);
         ((RecommendAppModel) task.progress.extra1).setIsforce(true);
+        DownloadManager.getInstance().replace(task.progress);
         return task;
     }
 
@@ -179,7 +173,7 @@ public class AppManagerTest {
         assertEquals(Progress.PAUSE, wallet.progress.status);
         assertEquals(main.getString(R.string.download_resume), text(row(downloads(), "Staff Wallet"), R.id.download_progress));
 
-        shadowOf(main.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the row buttons' anti-shake delay
         tap(row(downloads(), "Stock Check").findViewById(R.id.download_progress));
         assertTrue(dialogSays(main.getString(R.string.force_download_msg)));
         assertEquals(Progress.LOADING, stock.progress.status);
@@ -278,7 +272,7 @@ public class AppManagerTest {
         assertEquals("Menu Board", text(menu, R.id.tv_name));
         assertEquals(main.getString(R.string.version) + "1.2.0", text(menu, R.id.tv_version));
         assertEquals("2023-05-02", text(menu, R.id.tv_create_time));
-        assertTrue(((android.widget.ImageView) menu.findViewById(R.id.iv_app_logo)).getDrawable() != null);
+        assertNotNull(((ImageView) menu.findViewById(R.id.iv_app_logo)).getDrawable());
 
         tap(menu);
         Intent opened = shadowOf(main).getNextStartedActivity();

@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.follow;
 import static com.selderix.appmarket.ui.ManagerScreens.freshProcess;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
@@ -53,7 +54,7 @@ public class MessagesTest {
 
     @After
     public void tearDown() {
-        home.pause().stop().destroy();
+        closeScreens();
         RxJavaPlugins.reset();
     }
 

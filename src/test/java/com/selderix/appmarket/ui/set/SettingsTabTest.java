@@ -1,6 +1,6 @@
 package com.selderix.appmarket.ui.set;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.device.DeviceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +14,9 @@ import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.application.BaseApplication;
 import com.selderix.appmarket.data.DataManager;
+import com.selderix.appmarket.data.bean.UMSMessageBean;
 import com.selderix.appmarket.data.bean.UserInfo;
+import com.selderix.appmarket.data.db.DatabaseManager;
 import com.selderix.appmarket.ui.home.MainActivity;
 import com.selderix.appmarket.ui.home.MessageActivity;
 import com.selderix.appmarket.ui.set.forcedownload.ForceDownloadActivity;
@@ -34,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -49,13 +49,17 @@ import static com.selderix.appmarket.ui.ManagerScreens.MENU;
 import static com.selderix.appmarket.ui.ManagerScreens.STOCK;
 import static com.selderix.appmarket.ui.ManagerScreens.WALLET;
 import static com.selderix.appmarket.ui.ManagerScreens.dialogSays;
+import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.follow;
 import static com.selderix.appmarket.ui.ManagerScreens.freshProcess;
+import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.installedVersion;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
+import static com.selderix.appmarket.ui.ManagerScreens.names;
 import static com.selderix.appmarket.ui.ManagerScreens.nextScreen;
 import static com.selderix.appmarket.ui.ManagerScreens.onDevice;
 import static com.selderix.appmarket.ui.ManagerScreens.record;
+import static com.selderix.appmarket.ui.ManagerScreens.row;
 import static com.selderix.appmarket.ui.ManagerScreens.shownDialog;
 import static com.selderix.appmarket.ui.ManagerScreens.tab;
 import static com.selderix.appmarket.ui.ManagerScreens.tap;
@@ -76,7 +80,7 @@ public class SettingsTabTest {
     public final TestMarket market = new TestMarket();
 
     private final TestScheduler clock = new TestScheduler();
-    private final DataManager data = BaseApplication.getInstance().getComponent().getDataManager();
+    private DataManager data;
     private ActivityController<MainActivity> home;
     private MainActivity main;
 
@@ -84,24 +88,25 @@ public class SettingsTabTest {
     public void setUp() {
         TestHost.useSchedulers(clock);
         freshProcess();
+        data = BaseApplication.getInstance().getComponent().getDataManager();
     }
 
     @After
     public void tearDown() {
-        home.pause().stop().destroy();
+        closeScreens();
         RxJavaPlugins.reset();
     }
 
     /** The home screen on its settings tab. */
     private View settings() {
-        home = com.selderix.appmarket.ui.ManagerScreens.home();
+        home = home();
         main = home.get();
         tapTab(main, 3);
         return tab(main, SetFragment.class).getView();
     }
 
     /** Taps a settings entry and follows it to the screen it opens, the home screen pausing meanwhile. */
-    private <T extends android.app.Activity> ActivityController<T> open(View settings, int entry, Class<T> screen) {
+    private <T extends Activity> ActivityController<T> open(View settings, int entry, Class<T> screen) {
         tap(settings.findViewById(entry));
         home.pause();
         return follow(main, screen);
@@ -114,19 +119,9 @@ public class SettingsTabTest {
         TestHost.idle();
     }
 
-    private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) names.add(text(list.getChildAt(i), R.id.tv_name));
-        return names;
-    }
-
     private static List<String> sorted(List<String> names) {
         Collections.sort(names);
         return names;
-    }
-
-    private static View row(RecyclerView list, String name) {
-        return list.getChildAt(names(list).indexOf(name));
     }
 
     private Report lastReport(String path) {
@@ -137,8 +132,8 @@ public class SettingsTabTest {
 
     @Test
     public void theTabShowsTheLoginStateAndTheUnreadDotAndItsEntriesOpenTheirScreens() {
-        com.selderix.appmarket.data.db.DatabaseManager.getInstance().getDaoSession().getUMSMessageBeanDao()
-                .insert(new com.selderix.appmarket.data.bean.UMSMessageBean(null, "Update tonight", "2023-07-02 10:00:00", false));
+        DatabaseManager.getInstance().getDaoSession().getUMSMessageBeanDao()
+                .insert(new UMSMessageBean(null, "Update tonight", "2023-07-02 10:00:00", false));
         View settings = settings();
         assertEquals(main.getString(R.string.unlogin), text(settings, R.id.tv_login_status));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.red_p).getVisibility());
@@ -206,9 +201,10 @@ public class SettingsTabTest {
         assertEquals(main.getString(R.string.logined), text(settings, R.id.tv_login_status));
 
         ActivityController<UserDetailActivity> detail = open(settings, R.id.login, UserDetailActivity.class);
-        assertEquals("operator", text(detail.get().findViewById(android.R.id.content), R.id.et_user_name));
-        assertEquals(main.getString(R.string.man), text(detail.get().findViewById(android.R.id.content), R.id.et_user_sex));
-        assertEquals("Example Logistics Ltd.", text(detail.get().findViewById(android.R.id.content), R.id.et_user_company));
+        View screen = detail.get().getWindow().getDecorView();
+        assertEquals("operator", text(screen, R.id.et_user_name));
+        assertEquals(main.getString(R.string.man), text(screen, R.id.et_user_sex));
+        assertEquals("Example Logistics Ltd.", text(screen, R.id.et_user_company));
 
         tap(detail.get().findViewById(R.id.iv_exit_login));
         assertTrue(dialogSays(main.getString(R.string.is_determine_exit_logon)));
