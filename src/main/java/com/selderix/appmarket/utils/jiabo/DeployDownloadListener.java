@@ -26,6 +26,8 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class DeployDownloadListener extends DownloadListener {
     private AppDeployApp.DeployApp model;
     private Context context;
@@ -176,7 +178,10 @@ public class DeployDownloadListener extends DownloadListener {
         @Override
         public void packageInstalled(String packageName, int returnCode) throws RemoteException {
             if (returnCode == 1) {
-                FileUtil.delFile(fileStr);
+                new File(fileStr).delete();
+                DepolyEvent depolyEvent = new DepolyEvent();
+                depolyEvent.packageName = packageName;
+                EventBus.getDefault().post(depolyEvent);
             }
         }
     }
