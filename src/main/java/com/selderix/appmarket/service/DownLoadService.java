@@ -132,6 +132,7 @@ public class DownLoadService extends Service {
                 List<DownloadTask> restore = OkDownload.restore(DownloadManager.getInstance().getAll());
                 for (DownloadTask task : restore) {
                     if (task != null) {
+                        if (!(task.progress.extra1 instanceof RecommendAppModel)) continue; // a deploy task's DeployApp
                         task.register(new ListDownloadListener(task.progress.tag, (RecommendAppModel) task.progress.extra1));
                         switch (task.progress.status) {
                             case Progress.NONE:
