@@ -1,0 +1,93 @@
+package com.selderix.appmarket.application;
+
+import android.content.Context;
+import android.content.Intent;
+import android.device.DeviceManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.selderix.appmarket.BusEvents;
+import com.selderix.appmarket.CatalogueMarket;
+import com.selderix.appmarket.TestHost;
+import com.selderix.appmarket.data.bean.MsgEvent;
+import com.selderix.appmarket.service.DownLoadService;
+import com.selderix.appmarket.utils.jiabo.GainschaService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the application starts and registers for the background services. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJoinsTest {
+
+    private BusEvents events;
+
+    @Before
+    public void setUp() {
+        events = BusEvents.register();
+    }
+
+    @After
+    public void tearDown() {
+        events.unregister();
+    }
+
+    @Test
+    public void theStartRunsTheDeployServiceAndThePollStartsTheDownloadService() {
+        ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
+        List<Intent> started = new ArrayList<>();
+        TestHost.idleUntil("the first poll", () -> {
+            for (Intent next; (next = host.getNextStartedService()) != null; ) started.add(next);
+            return started.size() == 2;
+        });
+        assertEquals(GainschaService.class.getName(), started.get(0).getComponent().getClassName());
+        assertEquals(DownLoadService.class.getName(), started.get(1).getComponent().getClassName());
+        assertTrue(started.get(1).getBooleanExtra("startdownload", false));
+    }
+
+    @Test
+    public void theNetworkComingUpPostsNetworkConnected() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestHost.idle();
+        assertEquals(0, events.downloads("network_connected").size());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestHost.idle();
+        assertEquals(1, events.downloads("network_connected").size());
+    }
+
+    @Test
+    public void aRemovedPackagePostsItsUninstallStatusButAnUpgradeDoesNot() throws Exception {
+        DeviceManager device = new DeviceManager();
+        device.installApplication(CatalogueMarket.apk("wallet-1.apk").getPath(), false, null);
+        TestHost.idle();
+        device.installApplication(CatalogueMarket.apk("wallet-2.apk").getPath(), false, null);
+        TestHost.idle();
+        assertEquals(0, events.messages("UPLOAD_UNINSTALL_STATUS").size());
+
+        device.uninstallApplication("com.example.handheld.wallet", false, null);
+        TestHost.idle();
+        List<MsgEvent> removed = events.messages("UPLOAD_UNINSTALL_STATUS");
+        assertEquals(1, removed.size());
+        assertEquals("com.example.handheld.wallet", removed.get(0).packageName);
+    }
+}
