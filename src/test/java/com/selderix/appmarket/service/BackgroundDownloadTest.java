@@ -134,8 +134,7 @@ public class BackgroundDownloadTest {
             task.unRegister(task.progress.tag);
             task.pause();
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("com.example.handheld.cashier",
-                "com.example.handheld.menu", "com.example.handheld.stock")), picked);
+        assertEquals(Set.of("com.example.handheld.cashier", "com.example.handheld.menu", "com.example.handheld.stock"), picked);
     }
 
     @Test
