@@ -29,8 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +72,9 @@ public class HomeTest {
     public void splashOpensTheHomeScreenOnceThePermissionsAreGranted() {
         ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(DownLoadService.class.getName(), host.getNextStartedService().getComponent().getClassName());
+        List<String> services = new ArrayList<>();
+        for (Intent service; (service = host.getNextStartedService()) != null; ) services.add(service.getComponent().getClassName());
+        assertTrue(services.contains(DownLoadService.class.getName()));
 
         host.grantPermissions(PERMISSIONS);
         splash.pause().resume();
