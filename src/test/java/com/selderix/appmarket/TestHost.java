@@ -2,7 +2,13 @@ package com.selderix.appmarket;
 
 import android.os.Looper;
 
+import com.selderix.appmarket.widget.click.AntiShake;
+
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -39,6 +45,23 @@ public final class TestHost {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Forgets the taps of earlier tests: ButterKnife's and AntiShake's double-tap guards are static,
+     * while each test starts the clock and the main looper afresh.
+     */
+    public static void forgetTaps() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field clicks = AntiShake.class.getDeclaredField("utils");
+            clicks.setAccessible(true);
+            ((List<?>) clicks.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }
