@@ -29,7 +29,7 @@ import com.lzy.okserver.download.DownloadTask;
 import com.selderix.appmarket.R;
 import com.selderix.appmarket.data.bean.RecommendAppModel;
 import com.selderix.appmarket.listener.DialogEventListener;
-import com.selderix.appmarket.ui.apprecommend.RecommendFragment;
+import com.selderix.appmarket.ui.appcenter.child.Classification.bussType.BussTypeActivity;
 import com.selderix.appmarket.ui.apprecommend.download.DownloadDetailActivity;
 import com.selderix.appmarket.utils.AppUtil;
 import com.selderix.appmarket.utils.DeviceControl;
@@ -127,7 +127,7 @@ public class BussTypeViewHolder
         }
 
         //默认强制下载
-        if (model.getIsforce() && ("has_not_install".equals(status) || "upgrade".equals(status)) && RecommendFragment.isReLoad) {
+        if (model.getIsforce() && ("has_not_install".equals(status) || "upgrade".equals(status)) && BussTypeActivity.isReLoad) {
             forceDownload(model);
         }
     }
