@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity implements SearchMvpView {
 
     @Override
     public void showInputHistory(List<InputHistory> list) {
-        if (list == null && list.isEmpty())
+        if (list == null || list.isEmpty())
             return;
         // The list is reversed in place, so the caller's copy changes order too.
         Collections.reverse(list);
