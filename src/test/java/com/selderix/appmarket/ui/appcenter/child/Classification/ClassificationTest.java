@@ -1,0 +1,96 @@
+package com.selderix.appmarket.ui.appcenter.child.Classification;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.selderix.appmarket.R;
+import com.selderix.appmarket.TestHost;
+import com.selderix.appmarket.TestMarket;
+import com.selderix.appmarket.ui.appcenter.child.Classification.bussType.BussTypeActivity;
+import com.selderix.appmarket.ui.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Classification tab: the grid of business types. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassificationTest {
+
+    @Rule
+    public final TestMarket market = new TestMarket();
+
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void setUp() {
+        TestHost.useSchedulers(clock);
+        TestHost.forgetTaps();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    /** The next screen the app opened, passing over the system's permission requests. */
+    private static Intent nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
+        return next;
+    }
+
+    private static RecyclerView classificationTab(MainActivity main) {
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        TestHost.idle();
+        return main.findViewById(R.id.rv_classification);
+    }
+
+    @Test
+    public void theTabShowsTheNineBusinessTypesAndATapOpensThatTypesList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = classificationTab(main);
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        int[] names = {R.string.repast1, R.string.payment1, R.string.finance1, R.string.retail1, R.string.traffic1,
+                R.string.travel1, R.string.healthcare1, R.string.life_service1, R.string.input_method1};
+        assertEquals(names.length, grid.getChildCount());
+        for (int i = 0; i < names.length; i++) {
+            View cell = grid.getChildAt(i);
+            assertEquals(main.getString(names[i]), ((TextView) cell.findViewById(R.id.tv_classification_name)).getText().toString());
+            assertNotNull(cell.findViewById(R.id.iv_classification_icon).getBackground());
+        }
+
+        grid.getChildAt(5).performClick();
+        Intent next = nextScreen(main);
+        assertEquals(BussTypeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("bussType", 0));
+        assertEquals(main.getString(R.string.travel1), next.getStringExtra("name"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeTheGridHasFiveColumns() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(5, ((GridLayoutManager) classificationTab(main).getLayoutManager()).getSpanCount());
+    }
+}
