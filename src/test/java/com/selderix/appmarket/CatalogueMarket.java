@@ -9,8 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import com.selderix.appmarket.utils.install.InstallUtil;
-
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -48,6 +45,7 @@ public class CatalogueMarket extends ExternalResource {
 
     /** Starts the server on the class-path catalogue after edit has changed it. */
     public void start(Consumer<JsonObject> edit) throws IOException {
+        TestHost.freshProcess();
         try (Reader in = new InputStreamReader(MarketServer.class.getResourceAsStream("catalogue.json"),
                 StandardCharsets.UTF_8)) {
             catalogue = JsonParser.parseReader(in).getAsJsonObject();
@@ -118,16 +116,6 @@ public class CatalogueMarket extends ExternalResource {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /**
-     * Gives the next InstallUtil.getInstance() a new, empty install queue. The queue is one per
-     * process: a test that ended while an install waited for its answer would leave it waiting
-     * for the next test too.
-     */
-    public static void freshInstallQueue() throws ReflectiveOperationException {
-        Field instance = InstallUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** An APK the stand-in serves (e.g. "wallet-2.apk"), copied to a file. */
     public static File apk(String name) throws IOException {

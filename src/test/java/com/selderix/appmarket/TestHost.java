@@ -2,6 +2,8 @@ package com.selderix.appmarket;
 
 import android.os.Looper;
 
+import com.selderix.appmarket.ui.home.TabFragment;
+import com.selderix.appmarket.utils.install.InstallUtil;
 import com.selderix.appmarket.widget.click.AntiShake;
 
 import java.lang.reflect.Field;
@@ -49,10 +51,13 @@ public final class TestHost {
     }
 
     /**
-     * Forgets the taps of earlier tests: ButterKnife's and AntiShake's double-tap guards are static,
-     * while each test starts the clock and the main looper afresh.
+     * What a new process starts without: each test is a fresh start of the app, but the statics of
+     * earlier tests stay in this JVM — ButterKnife's and AntiShake's double-tap guards (timed by an
+     * earlier clock), the cached app-manager pages and the install queue (an install a test left
+     * waiting for its answer would hold it for later tests).
      */
-    public static void forgetTaps() {
+    public static void freshProcess() {
+        TabFragment.onDestroy();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -60,6 +65,9 @@ public final class TestHost {
             Field clicks = AntiShake.class.getDeclaredField("utils");
             clicks.setAccessible(true);
             ((List<?>) clicks.get(null)).clear();
+            Field installQueue = InstallUtil.class.getDeclaredField("instance");
+            installQueue.setAccessible(true);
+            installQueue.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

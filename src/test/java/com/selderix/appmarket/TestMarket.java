@@ -20,6 +20,7 @@ public class TestMarket extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
+        TestHost.freshProcess();
         server = new MarketServer(0);
         server.start();
         writeAddress("http://127.0.0.1", String.valueOf(server.port()));

@@ -53,7 +53,6 @@ public class BackgroundDownloadTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        CatalogueMarket.freshInstallQueue();
         TestHost.useSchedulers(new TestScheduler());
         BaseApplication.appIsOpen = false;
     }

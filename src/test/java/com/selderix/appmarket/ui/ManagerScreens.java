@@ -26,8 +26,6 @@ import com.selderix.appmarket.constants.AppConstants;
 import com.selderix.appmarket.data.DataManager;
 import com.selderix.appmarket.data.bean.RecommendAppModel;
 import com.selderix.appmarket.ui.home.MainActivity;
-import com.selderix.appmarket.ui.home.TabFragment;
-import com.selderix.appmarket.widget.click.AntiShake;
 import com.selderix.appmarket.utils.AppUtil;
 
 import org.robolectric.Robolectric;
@@ -36,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,20 +70,6 @@ public final class ManagerScreens {
         opened.clear();
     }
 
-    /**
-     * What a new process starts without: the cached app-manager pages and the anti-shake clicks
-     * that earlier tests left in their statics (their times come from an earlier clock).
-     */
-    public static void freshProcess() {
-        TabFragment.onDestroy();
-        try {
-            Field clicks = AntiShake.class.getDeclaredField("utils");
-            clicks.setAccessible(true);
-            ((List<?>) clicks.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** A package the device already has, with a launcher activity, as installed before the test. */
     public static void onDevice(String pkg, int versionCode) {

@@ -46,7 +46,6 @@ import static com.selderix.appmarket.ui.ManagerScreens.WALLET;
 import static com.selderix.appmarket.ui.ManagerScreens.app;
 import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.dialogSays;
-import static com.selderix.appmarket.ui.ManagerScreens.freshProcess;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.installedVersion;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
@@ -80,7 +79,6 @@ public class AppManagerTest {
     @Before
     public void setUp() {
         TestHost.useSchedulers(clock);
-        freshProcess();
         home = home();
         main = home.get();
     }

@@ -173,13 +173,6 @@ public final class RecommendScreens {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
-    /**
-     * The app's double-click guard keeps each button's last click for the whole process, while
-     * the host's clock starts afresh in each test: the clock moves on past every earlier click.
-     */
-    public static void clockPastEarlierTests() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis()));
-    }
 
     /** A tap, more than the 500 ms the app's double-click guard asks for after the last one. */
     public static void tap(View view) {

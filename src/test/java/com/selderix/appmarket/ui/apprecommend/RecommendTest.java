@@ -83,7 +83,6 @@ public class RecommendTest {
     @Before
     public void setUp() {
         TestHost.useSchedulers(clock);
-        RecommendScreens.clockPastEarlierTests();
     }
 
     @After

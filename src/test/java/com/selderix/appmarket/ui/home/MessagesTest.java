@@ -25,7 +25,6 @@ import io.reactivex.schedulers.TestScheduler;
 
 import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.follow;
-import static com.selderix.appmarket.ui.ManagerScreens.freshProcess;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
 import static com.selderix.appmarket.ui.ManagerScreens.tab;
@@ -49,7 +48,6 @@ public class MessagesTest {
     @Before
     public void setUp() {
         TestHost.useSchedulers(clock);
-        freshProcess();
     }
 
     @After

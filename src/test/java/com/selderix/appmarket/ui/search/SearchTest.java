@@ -61,7 +61,6 @@ public class SearchTest {
     @Before
     public void setUp() {
         TestHost.useSchedulers(clock);
-        TestHost.forgetTaps();
     }
 
     @After

@@ -51,7 +51,6 @@ import static com.selderix.appmarket.ui.ManagerScreens.WALLET;
 import static com.selderix.appmarket.ui.ManagerScreens.dialogSays;
 import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.follow;
-import static com.selderix.appmarket.ui.ManagerScreens.freshProcess;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.installedVersion;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
@@ -87,7 +86,6 @@ public class SettingsTabTest {
     @Before
     public void setUp() {
         TestHost.useSchedulers(clock);
-        freshProcess();
         data = BaseApplication.getInstance().getComponent().getDataManager();
     }
 

@@ -55,7 +55,6 @@ public class SilentInstallTest {
 
     @Before
     public void setUp() throws IOException, ReflectiveOperationException {
-        CatalogueMarket.freshInstallQueue();
         TestHost.useSchedulers(new TestScheduler());
         events = BusEvents.register();
         market.start(catalogue -> { });

@@ -65,7 +65,6 @@ public class DownloadDetailTest {
     @Before
     public void setUp() {
         TestHost.useSchedulers(clock);
-        RecommendScreens.clockPastEarlierTests();
     }
 
     @After

@@ -44,7 +44,6 @@ public class ClassificationTest {
     @Before
     public void setUp() {
         TestHost.useSchedulers(clock);
-        TestHost.forgetTaps();
     }
 
     @After

@@ -73,7 +73,6 @@ public class BussTypeTest {
     @Before
     public void setUp() throws Exception {
         TestHost.useSchedulers(clock);
-        TestHost.forgetTaps();
         client = OkGo.getInstance().getOkHttpClient();
     }
 
