@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class AppStart {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.RECEIVE_BOOT_COMPLETED);
         splash.pause().resume();
+        market.clock.advanceTimeBy(2, TimeUnit.SECONDS); // the splash's delay, on the app's timer clock
         Intent[] next = new Intent[1];
         TestHost.idleUntil("the splash to open the home screen", () -> {
             Intent started;

@@ -1,12 +1,18 @@
 package com.selderix.appmarket;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.selderix.appmarket.ui.home.TabFragment;
 import com.selderix.appmarket.utils.install.InstallUtil;
 import com.selderix.appmarket.widget.click.AntiShake;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -19,8 +25,14 @@ import io.reactivex.schedulers.Schedulers;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Plays the host's part in tests: runs the main looper, waits for background work, sets the clocks. */
+/**
+ * Plays the host's part in tests: runs the main looper, waits for background work, sets the clocks,
+ * starts and closes screens.
+ */
 public final class TestHost {
+
+    /** The screens open() started, newest last. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private TestHost() {
     }
@@ -47,6 +59,27 @@ public final class TestHost {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Starts a screen as the host does (created, started, resumed); closeScreens() closes it. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    /**
+     * Destroys the screens open() started and the test left, newest first, so that none of them
+     * stays on the event bus for the next test.
+     */
+    public static void closeScreens() {
+        try {
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+            }
+        } finally {
+            opened.clear();
         }
     }
 

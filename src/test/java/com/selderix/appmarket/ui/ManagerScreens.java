@@ -28,7 +28,6 @@ import com.selderix.appmarket.data.bean.RecommendAppModel;
 import com.selderix.appmarket.ui.home.MainActivity;
 import com.selderix.appmarket.utils.AppUtil;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,24 +51,8 @@ public final class ManagerScreens {
     public static final String WALLET = "com.example.handheld.wallet";
     public static final String STOCK = "com.example.handheld.stock";
 
-    /** The screens home() and follow() opened, newest last. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
     private ManagerScreens() {
     }
-
-    /**
-     * Destroys the screens this test opened, newest first, so that none of them stays on the event
-     * bus for the next test.
-     */
-    public static void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            Activity activity = opened.get(i).get();
-            if (!activity.isDestroyed()) opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
-    }
-
 
     /** A package the device already has, with a launcher activity, as installed before the test. */
     public static void onDevice(String pkg, int versionCode) {
@@ -99,8 +82,7 @@ public final class ManagerScreens {
     /** The home screen, with the forced app (cashier) already on the device so nothing downloads by itself. */
     public static ActivityController<MainActivity> home() {
         onDevice(CASHIER, 5);
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(home);
+        ActivityController<MainActivity> home = TestHost.open(MainActivity.class, null);
         TestHost.idle();
         return home;
     }
@@ -137,8 +119,7 @@ public final class ManagerScreens {
         Intent started = nextScreen(from);
         assertNotNull("nothing started", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, started).setup();
-        opened.add(controller);
+        ActivityController<T> controller = TestHost.open(screen, started);
         TestHost.idle();
         return controller;
     }

@@ -24,27 +24,21 @@ import com.selderix.appmarket.data.bean.RecommendAppModel;
 import com.selderix.appmarket.ui.home.MainActivity;
 import com.selderix.appmarket.ui.home.TabFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import static com.selderix.appmarket.ui.ManagerScreens.MENU;
 import static com.selderix.appmarket.ui.ManagerScreens.STOCK;
 import static com.selderix.appmarket.ui.ManagerScreens.WALLET;
 import static com.selderix.appmarket.ui.ManagerScreens.app;
-import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.dialogSays;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.installedVersion;
@@ -72,21 +66,11 @@ public class AppManagerTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private final TestScheduler clock = new TestScheduler();
-    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     @Before
     public void setUp() {
-        TestHost.useSchedulers(clock);
-        home = home();
-        main = home.get();
-    }
-
-    @After
-    public void tearDown() {
-        closeScreens();
-        RxJavaPlugins.reset();
+        main = home().get();
     }
 
     private View downloadingPage() {

@@ -25,9 +25,7 @@ import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.ui.home.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,24 +58,9 @@ public final class RecommendScreens {
     private RecommendScreens() {
     }
 
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** A screen started as the host starts it, kept to be closed by closeAll. */
-    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Closes the screens the test opened, so that they leave the event bus. */
-    public static void closeAll() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        opened.clear();
-    }
-
     /** MainActivity opened on its first tab, once the list (or the empty state) came. */
     public static MainActivity launch() {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         TestHost.idleUntil("the recommended apps", () -> list(main).getAdapter() == fragment(main).mAdapter
                 || main.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         return main;
@@ -172,7 +155,6 @@ public final class RecommendScreens {
     public static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
-
 
     /** A tap, more than the 500 ms the app's double-click guard asks for after the last one. */
     public static void tap(View view) {

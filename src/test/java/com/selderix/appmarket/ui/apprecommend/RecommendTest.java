@@ -26,7 +26,6 @@ import com.selderix.appmarket.ui.apprecommend.RecommendScreens.HeldDownloads;
 import com.selderix.appmarket.ui.home.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.app;
@@ -53,7 +51,6 @@ import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.installed;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.list;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.names;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.open;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.pull;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.reported;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
@@ -78,17 +75,8 @@ public class RecommendTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
     @After
     public void tearDown() {
-        RecommendScreens.closeAll();
-        RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
 
@@ -96,7 +84,7 @@ public class RecommendTest {
     public void theFirstShowingListsPageOneWithoutThisAppAndHandsTheWhiteListToTheDevice() {
         TestScheduler ui = new TestScheduler();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> ui);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         RecyclerView list = list(main);
         assertNotSame(fragment(main).mAdapter, list.getAdapter());
         assertEquals(10, list.getAdapter().getItemCount());

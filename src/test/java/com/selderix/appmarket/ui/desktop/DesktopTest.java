@@ -37,8 +37,6 @@ import com.selderix.appmarket.utils.DateUtil;
 import com.selderix.appmarket.utils.PreferenceUtil;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +52,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,19 +64,6 @@ public class DesktopTest {
 
     @Rule
     public final TestMarket market = new TestMarket();
-
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.idle(); // the last tap's pending work: ButterKnife re-enables clicks (a static flag) from a post
-        RxJavaPlugins.reset();
-    }
 
     // ------------------------------------------------------------------ the host's packages
 
@@ -123,7 +105,7 @@ public class DesktopTest {
     static ActivityController<DesktopActivity> startAsHome(Intent home) {
         ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(home, 0);
         assertEquals(DesktopActivity.class.getName(), resolved.activityInfo.name);
-        ActivityController<DesktopActivity> desktop = Robolectric.buildActivity(DesktopActivity.class, home).setup();
+        ActivityController<DesktopActivity> desktop = TestHost.open(DesktopActivity.class, home);
         TestHost.idle();
         return desktop;
     }

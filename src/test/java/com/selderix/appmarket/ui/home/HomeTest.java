@@ -17,12 +17,9 @@ import com.selderix.appmarket.ui.apprecommend.RecommendFragment;
 import com.selderix.appmarket.ui.home.splash.SplashActivity;
 import com.selderix.appmarket.ui.set.SetFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,9 +32,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,32 +50,20 @@ public class HomeTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
     @Test
     public void splashOpensTheHomeScreenOnceThePermissionsAreGranted() {
         ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = TestHost.open(SplashActivity.class, null);
         List<String> services = new ArrayList<>();
         for (Intent service; (service = host.getNextStartedService()) != null; ) services.add(service.getComponent().getClassName());
         assertTrue(services.contains(DownLoadService.class.getName()));
 
         host.grantPermissions(PERMISSIONS);
         splash.pause().resume();
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        market.clock.advanceTimeBy(1, TimeUnit.SECONDS);
         TestHost.idle();
         assertNull(startedScreen(splash.get()));
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        market.clock.advanceTimeBy(1, TimeUnit.SECONDS);
         TestHost.idle();
         assertEquals(MainActivity.class.getName(), startedScreen(splash.get()));
         assertTrue(splash.get().isFinishing());
@@ -90,10 +72,10 @@ public class HomeTest {
     @Test
     public void aRefusedPermissionClosesTheSplash() {
         ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = TestHost.open(SplashActivity.class, null);
         host.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         splash.pause().resume();
-        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        market.clock.advanceTimeBy(3, TimeUnit.SECONDS);
         TestHost.idle();
         assertTrue(splash.get().isFinishing());
         assertNull(startedScreen(splash.get()));
@@ -125,7 +107,7 @@ public class HomeTest {
 
     @Test
     public void eachTabShowsItsScreenAndTheTabSurvivesRecreation() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = TestHost.open(MainActivity.class, null);
         TestHost.idle();
         assertEquals(Collections.singleton(RecommendFragment.class), shown(controller.get()));
         Class<?>[] screens = {RecommendFragment.class, ClassificationFragment.class, AppManagerFragment.class, SetFragment.class};
@@ -143,7 +125,7 @@ public class HomeTest {
 
     @Test
     public void backLeavesOnlyWhenPressedTwiceWithinTwoSeconds() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         String prompt = main.getString(R.string.Press_to_exit_app);
         main.onBackPressed();
         TestHost.idle();

@@ -12,18 +12,12 @@ import com.selderix.appmarket.data.bean.UMSMessageBeanDao;
 import com.selderix.appmarket.data.db.DatabaseManager;
 import com.selderix.appmarket.ui.set.SetFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
-import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.follow;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
@@ -42,19 +36,7 @@ public class MessagesTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private final TestScheduler clock = new TestScheduler();
     private ActivityController<MainActivity> home;
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
-    @After
-    public void tearDown() {
-        closeScreens();
-        RxJavaPlugins.reset();
-    }
 
     /** Opens the messages from the settings tab, the home screen pausing meanwhile. */
     private ActivityController<MessageActivity> openMessages() {

@@ -6,20 +6,14 @@ import android.content.pm.PackageInfo;
 import com.selderix.appmarket.R;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.TestMarket;
-import com.selderix.appmarket.ui.apprecommend.RecommendScreens;
 import com.selderix.appmarket.widget.UpdateAppDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
@@ -39,19 +33,6 @@ public class SelfUpgradeTest {
 
     @Rule
     public final TestMarket market = new TestMarket();
-
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
-    @After
-    public void tearDown() {
-        RecommendScreens.closeAll();
-        RxJavaPlugins.reset();
-    }
 
     @Test
     public void aNewerListingOfThisAppIsOfferedDownloadedAndInstalled() throws Exception {

@@ -26,12 +26,9 @@ import com.selderix.appmarket.ui.apprecommend.RecommendFragment;
 import com.selderix.appmarket.ui.apprecommend.download.DownloadDetailActivity;
 import com.selderix.appmarket.ui.home.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,9 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,18 +49,6 @@ public class SearchTest {
 
     @Rule
     public final TestMarket market = new TestMarket();
-
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
 
     private static void tapTab(MainActivity main, int tab) {
         CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
@@ -97,10 +79,10 @@ public class SearchTest {
 
     /** From the home screen: the search icon of the Classification tab. */
     private static ActivityController<SearchActivity> openFromHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         tapTab(main, 1);
         Intent search = tapOpens(main, viewOf(main, ClassificationFragment.class, R.id.search));
-        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, search).setup();
+        ActivityController<SearchActivity> controller = TestHost.open(SearchActivity.class, search);
         TestHost.idle();
         return controller;
     }
@@ -148,7 +130,7 @@ public class SearchTest {
 
     @Test
     public void theSearchBarAndIconsOfTheTabsAndOfATypesListOpenTheSearch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         String search = SearchActivity.class.getName();
         assertEquals(search, tapOpens(main, viewOf(main, RecommendFragment.class, R.id.searchTextView)).getComponent().getClassName());
         tapTab(main, 1);
@@ -158,7 +140,7 @@ public class SearchTest {
 
         tapTab(main, 1);
         Intent type = tapOpens(main, ((RecyclerView) viewOf(main, ClassificationFragment.class, R.id.rv_classification)).getChildAt(0));
-        BussTypeActivity buss = Robolectric.buildActivity(BussTypeActivity.class, type).setup().get();
+        BussTypeActivity buss = TestHost.open(BussTypeActivity.class, type).get();
         assertEquals(search, tapOpens(buss, buss.findViewById(R.id.search)).getComponent().getClassName());
     }
 
@@ -188,7 +170,7 @@ public class SearchTest {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        ActivityController<SearchActivity> controller = TestHost.open(SearchActivity.class, null);
         submit(controller.get(), "cashier");
         assertEquals(controller.get().getString(R.string.Network_Available), ShadowToast.getTextOfLatestToast());
         assertNull(nextScreen(controller.get()));
@@ -235,7 +217,7 @@ public class SearchTest {
 
     @Test
     public void aMissingHistoryListIsLeftAlone() {
-        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        ActivityController<SearchActivity> controller = TestHost.open(SearchActivity.class, null);
         submit(controller.get(), "zzz");
         controller.pause().resume();
         controller.get().showInputHistory(null);

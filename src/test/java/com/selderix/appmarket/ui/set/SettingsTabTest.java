@@ -26,7 +26,6 @@ import com.selderix.appmarket.ui.set.uninstall.UnInstallActivity;
 import com.selderix.appmarket.ui.set.upgrade.UpgradeActivity;
 import com.selderix.appmarket.ui.set.userdetail.UserDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,8 +39,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import marketserver.Report;
 
 import static com.selderix.appmarket.ui.ManagerScreens.CASHIER;
@@ -49,7 +46,6 @@ import static com.selderix.appmarket.ui.ManagerScreens.MENU;
 import static com.selderix.appmarket.ui.ManagerScreens.STOCK;
 import static com.selderix.appmarket.ui.ManagerScreens.WALLET;
 import static com.selderix.appmarket.ui.ManagerScreens.dialogSays;
-import static com.selderix.appmarket.ui.ManagerScreens.closeScreens;
 import static com.selderix.appmarket.ui.ManagerScreens.follow;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.installedVersion;
@@ -78,21 +74,13 @@ public class SettingsTabTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private final TestScheduler clock = new TestScheduler();
     private DataManager data;
     private ActivityController<MainActivity> home;
     private MainActivity main;
 
     @Before
     public void setUp() {
-        TestHost.useSchedulers(clock);
         data = BaseApplication.getInstance().getComponent().getDataManager();
-    }
-
-    @After
-    public void tearDown() {
-        closeScreens();
-        RxJavaPlugins.reset();
     }
 
     /** The home screen on its settings tab. */

@@ -18,8 +18,6 @@ import com.selderix.appmarket.ui.apprecommend.RecommendScreens;
 import com.selderix.appmarket.ui.apprecommend.RecommendScreens.HeldDownloads;
 import com.selderix.appmarket.ui.home.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +29,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.button;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.catalogue;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.open;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.pull;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.rows;
@@ -60,19 +54,6 @@ public class DownloadDetailTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
-    @After
-    public void tearDown() {
-        RecommendScreens.closeAll();
-        RxJavaPlugins.reset();
-    }
-
     private static List<String> versions(DownloadDetailActivity detail) {
         List<String> versions = new ArrayList<>();
         for (View row : rows(detail.findViewById(R.id.recyclerview_sign))) versions.add(text(row, R.id.tv_version));
@@ -82,7 +63,7 @@ public class DownloadDetailTest {
     /** The detail page of a row of the Recommend tab, as a tap on the row opens it. */
     private static DownloadDetailActivity detailOf(MainActivity main, String name) {
         row(main, name).performClick();
-        DownloadDetailActivity detail = open(DownloadDetailActivity.class, started(main));
+        DownloadDetailActivity detail = TestHost.open(DownloadDetailActivity.class, started(main)).get();
         TestHost.idle();
         return detail;
     }

@@ -40,8 +40,6 @@ import com.selderix.appmarket.ui.set.setcenter.scan.ScanActivity;
 import com.selderix.appmarket.utils.DateUtil;
 import com.selderix.appmarket.widget.UpdateAppDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -65,8 +63,6 @@ import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import marketserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
@@ -86,22 +82,9 @@ public class SetCenterTest {
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();
 
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
-    @After
-    public void tearDown() {
-        TestHost.idle(); // the last tap's pending work: ButterKnife re-enables clicks (a static flag) from a post
-        RxJavaPlugins.reset();
-    }
-
     /** MainActivity, Settings tab (tab 3), settings entry: the settings centre. */
     static SetActivity openSettingsCentre() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         TestHost.idle();
         CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();

@@ -16,17 +16,11 @@ import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.ui.appcenter.child.Classification.bussType.BussTypeActivity;
 import com.selderix.appmarket.ui.home.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,18 +32,6 @@ public class ClassificationTest {
 
     @Rule
     public final TestMarket market = new TestMarket();
-
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        TestHost.useSchedulers(clock);
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
 
     /** The next screen the app opened, passing over the system's permission requests. */
     private static Intent nextScreen(Activity activity) {
@@ -67,7 +49,7 @@ public class ClassificationTest {
 
     @Test
     public void theTabShowsTheNineBusinessTypesAndATapOpensThatTypesList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         RecyclerView grid = classificationTab(main);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         int[] names = {R.string.repast1, R.string.payment1, R.string.finance1, R.string.retail1, R.string.traffic1,
@@ -89,7 +71,7 @@ public class ClassificationTest {
     @Test
     @Config(qualifiers = "land")
     public void inLandscapeTheGridHasFiveColumns() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         assertEquals(5, ((GridLayoutManager) classificationTab(main).getLayoutManager()).getSpanCount());
     }
 }

@@ -51,8 +51,6 @@ import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import marketserver.MarketServer;
 import okhttp3.OkHttpClient;
 
@@ -67,24 +65,21 @@ public class BussTypeTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private final TestScheduler clock = new TestScheduler();
     private OkHttpClient client;
 
     @Before
-    public void setUp() throws Exception {
-        TestHost.useSchedulers(clock);
+    public void setUp() {
         client = OkGo.getInstance().getOkHttpClient();
     }
 
     @After
     public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
         okHttpClient(client);
     }
 
     /** From the home screen: the Classification tab, then the business type in that cell of the grid. */
     private static BussTypeActivity openFromHome(int cell) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.open(MainActivity.class, null).get();
         CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         TestHost.idle();
@@ -101,7 +96,7 @@ public class BussTypeTest {
 
     private static BussTypeActivity open(int bussType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BussTypeActivity.class).putExtra("bussType", bussType);
-        return Robolectric.buildActivity(BussTypeActivity.class, intent).setup().get();
+        return TestHost.open(BussTypeActivity.class, intent).get();
     }
 
     private static RecyclerView list(Activity activity) {
