@@ -55,13 +55,7 @@ public class AppStart {
         splash.pause().resume();
         market.clock.advanceTimeBy(2, TimeUnit.SECONDS); // the splash's delay, on the app's timer clock
         Intent[] next = new Intent[1];
-        TestHost.idleUntil("the splash to open the home screen", () -> {
-            Intent started;
-            while ((started = shadowOf(splash.get()).getNextStartedActivity()) != null) {
-                if (started.getComponent() != null) next[0] = started;
-            }
-            return next[0] != null;
-        });
+        TestHost.idleUntil("the splash to open the home screen", () -> (next[0] = TestHost.nextScreen(splash.get())) != null);
         System.out.println("Splash opened " + next[0].getComponent().getShortClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();

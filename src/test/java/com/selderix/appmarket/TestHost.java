@@ -2,6 +2,7 @@ package com.selderix.appmarket;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.selderix.appmarket.ui.home.TabFragment;
@@ -22,6 +23,8 @@ import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +69,25 @@ public final class TestHost {
     public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
+        return controller;
+    }
+
+    /** The next screen the activity started, passing over the system's permission requests; null if none. */
+    public static Intent nextScreen(Activity from) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) return next;
+        }
+        return null;
+    }
+
+    /** The next screen the activity started, checked to be this one and opened with that intent. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+        Intent started = nextScreen(from);
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        ActivityController<T> controller = open(screen, started);
+        idle();
         return controller;
     }
 

@@ -1,6 +1,5 @@
 package com.selderix.appmarket.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -36,8 +35,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -103,25 +100,6 @@ public final class ManagerScreens {
     public static void tap(View view) {
         view.performClick();
         TestHost.idle();
-    }
-
-    /** The next screen the activity started, passing over the system's permission requests; null if none. */
-    public static Intent nextScreen(Activity from) {
-        Intent next;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) return next;
-        }
-        return null;
-    }
-
-    /** The next screen the activity started, checked and built with that intent. */
-    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
-        Intent started = nextScreen(from);
-        assertNotNull("nothing started", started);
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        ActivityController<T> controller = TestHost.open(screen, started);
-        TestHost.idle();
-        return controller;
     }
 
     /** The app as the market server lists it (newest version). */

@@ -1,6 +1,5 @@
 package com.selderix.appmarket.ui.apprecommend;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -174,15 +173,6 @@ public final class RecommendScreens {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 10, y0 + px, 0));
         TestHost.idle();
-    }
-
-    /** The next screen (not the system's permission request) an activity started. */
-    public static Intent started(Activity activity) {
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (!"org.robolectric.permissioncontroller".equals(next.getPackage())) return next;
-        }
-        return null;
     }
 
     /** What an app's launcher activity declares. */

@@ -56,7 +56,6 @@ import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.reported;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.serve;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.shows;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.started;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.tap;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -158,7 +157,7 @@ public class RecommendTest {
         TestHost.idleUntil("the banner picture", () -> picture.getDrawable() != null);
 
         tap(picture);
-        Intent link = started(main);
+        Intent link = TestHost.nextScreen(main);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(market.server.baseUrl() + "/img/banner.png", link.getDataString());
         awaitInstalled(market, "1002");
@@ -194,7 +193,7 @@ public class RecommendTest {
             device.addActivityIfNotPresent(launcher);
             device.addIntentFilterForActivity(launcher, RecommendScreens.launcherFilter());
             tap(button);
-            assertEquals(launcher, started(main).getComponent());
+            assertEquals(launcher, TestHost.nextScreen(main).getComponent());
         }
     }
 

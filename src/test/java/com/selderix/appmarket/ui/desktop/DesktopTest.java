@@ -1,6 +1,5 @@
 package com.selderix.appmarket.ui.desktop;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -40,7 +39,6 @@ import com.youth.banner.Banner;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,7 +52,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,18 +85,6 @@ public class DesktopTest {
     }
 
     // ------------------------------------------------------------------ screens
-
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
-        TestHost.idle();
-        return activity;
-    }
 
     /** The device starts its home screen: the HOME activity the package manager resolves. */
     static ActivityController<DesktopActivity> startAsHome(Intent home) {
@@ -222,11 +207,11 @@ public class DesktopTest {
         assertEquals(new ComponentName("com.example.cashier", "com.example.cashier.Main"), started.getComponent());
 
         appIcon(desktop, 0, desktop.getString(R.string.app_name)).performClick();
-        open(desktop, MainActivity.class);
+        TestHost.follow(desktop, MainActivity.class);
 
         RecyclerView row = desktop.findViewById(R.id.recyclerView_desktop_system_app);
         row.getChildAt(row.getChildCount() - 1).performClick();
-        open(desktop, AddSystemAppActivity.class);
+        TestHost.follow(desktop, AddSystemAppActivity.class);
     }
 
     @Test
@@ -297,7 +282,7 @@ public class DesktopTest {
         DesktopActivity desktop = startAsHome(home()).get();
         RecyclerView row = desktop.findViewById(R.id.recyclerView_desktop_system_app);
         row.getChildAt(row.getChildCount() - 1).performClick();
-        AddSystemAppActivity picker = open(desktop, AddSystemAppActivity.class);
+        AddSystemAppActivity picker = TestHost.follow(desktop, AddSystemAppActivity.class).get();
         // the fixed list's order; System UI is not on it; the saved one is marked
         assertEquals(Arrays.asList("Browser:Add", "Calculator:Remove", "Music:Add", "Clock:Add"), picker(picker));
 

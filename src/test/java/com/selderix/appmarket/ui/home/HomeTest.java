@@ -62,10 +62,10 @@ public class HomeTest {
         splash.pause().resume();
         market.clock.advanceTimeBy(1, TimeUnit.SECONDS);
         TestHost.idle();
-        assertNull(startedScreen(splash.get()));
+        assertNull(TestHost.nextScreen(splash.get()));
         market.clock.advanceTimeBy(1, TimeUnit.SECONDS);
         TestHost.idle();
-        assertEquals(MainActivity.class.getName(), startedScreen(splash.get()));
+        assertEquals(MainActivity.class.getName(), TestHost.nextScreen(splash.get()).getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
     }
 
@@ -78,16 +78,7 @@ public class HomeTest {
         market.clock.advanceTimeBy(3, TimeUnit.SECONDS);
         TestHost.idle();
         assertTrue(splash.get().isFinishing());
-        assertNull(startedScreen(splash.get()));
-    }
-
-    /** The next screen an activity started, passing over the system's permission requests. */
-    static String startedScreen(android.app.Activity activity) {
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) return next.getComponent().getClassName();
-        }
-        return null;
+        assertNull(TestHost.nextScreen(splash.get()));
     }
 
     /** The classes of the tab screens that are not hidden. */

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.selderix.appmarket.ui.ManagerScreens.follow;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
 import static com.selderix.appmarket.ui.ManagerScreens.tab;
@@ -44,7 +43,7 @@ public class MessagesTest {
         tapTab(home.get(), 3);
         tap(tab(home.get(), SetFragment.class).getView().findViewById(R.id.message_iv));
         home.pause();
-        return follow(home.get(), MessageActivity.class);
+        return TestHost.follow(home.get(), MessageActivity.class);
     }
 
     private static int mark(View row) {
@@ -69,7 +68,7 @@ public class MessagesTest {
         tap(newest.findViewById(R.id.ll_main));
         assertEquals(R.mipmap.ic_msg_readed, mark(newest));
         assertTrue(dao.queryBuilder().where(UMSMessageBeanDao.Properties.IsRead.eq(false)).list().isEmpty());
-        ActivityController<MessageDetalActivity> detail = follow(messages.get(), MessageDetalActivity.class);
+        ActivityController<MessageDetalActivity> detail = TestHost.follow(messages.get(), MessageDetalActivity.class);
         assertEquals("2023-07-02 18:30:00", text(detail.get().getWindow().getDecorView(), R.id.tv_msg_time_detail));
         assertEquals("Update tonight", text(detail.get().getWindow().getDecorView(), R.id.tv_msg_content_detail));
 

@@ -63,28 +63,20 @@ public class SearchTest {
         throw new AssertionError(screen + " is not shown");
     }
 
-    /** The next screen the app opened, passing over the system's permission requests. */
-    static Intent nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
-        return next;
-    }
-
     /** Taps the view and gives the screen it opened. */
     private static Intent tapOpens(Activity activity, View view) {
         view.performClick();
         TestHost.idle();
-        return nextScreen(activity);
+        return TestHost.nextScreen(activity);
     }
 
     /** From the home screen: the search icon of the Classification tab. */
     private static ActivityController<SearchActivity> openFromHome() {
         MainActivity main = TestHost.open(MainActivity.class, null).get();
         tapTab(main, 1);
-        Intent search = tapOpens(main, viewOf(main, ClassificationFragment.class, R.id.search));
-        ActivityController<SearchActivity> controller = TestHost.open(SearchActivity.class, search);
+        viewOf(main, ClassificationFragment.class, R.id.search).performClick();
         TestHost.idle();
-        return controller;
+        return TestHost.follow(main, SearchActivity.class);
     }
 
     private static void type(SearchActivity search, String text) {
@@ -123,7 +115,7 @@ public class SearchTest {
     }
 
     private static RecommendAppModel detailOpened(Activity activity) {
-        Intent next = nextScreen(activity);
+        Intent next = TestHost.nextScreen(activity);
         assertEquals(DownloadDetailActivity.class.getName(), next.getComponent().getClassName());
         return (RecommendAppModel) next.getSerializableExtra("str");
     }
@@ -153,7 +145,7 @@ public class SearchTest {
 
         submit(search, "nothing like it");
         assertEquals(search.getString(R.string.app_shelf), ShadowToast.getTextOfLatestToast());
-        assertNull(nextScreen(search));
+        assertNull(TestHost.nextScreen(search));
 
         submit(search, "cASHIER");
         assertEquals("com.example.handheld.cashier", detailOpened(search).getAppPackage());
@@ -162,7 +154,7 @@ public class SearchTest {
         TestHost.idleUntil("the hits", () -> suggestions(search).size() == 2);
         assertEquals(Arrays.asList("Stock Check", "Ticket Scanner"), suggestions(search));
         assertEquals("ck", ((EditText) search.findViewById(R.id.searchTextView)).getText().toString());
-        assertNull(nextScreen(search));
+        assertNull(TestHost.nextScreen(search));
     }
 
     @Test
@@ -173,7 +165,7 @@ public class SearchTest {
         ActivityController<SearchActivity> controller = TestHost.open(SearchActivity.class, null);
         submit(controller.get(), "cashier");
         assertEquals(controller.get().getString(R.string.Network_Available), ShadowToast.getTextOfLatestToast());
-        assertNull(nextScreen(controller.get()));
+        assertNull(TestHost.nextScreen(controller.get()));
         controller.pause().resume();
         assertEquals(0, history(controller.get()).size());
     }
@@ -186,7 +178,7 @@ public class SearchTest {
         controller.pause().resume();
         assertEquals(Arrays.asList("e", "staff", "zzz"), history(search));
 
-        nextScreen(search); // the detail that "staff" opened
+        TestHost.nextScreen(search); // the detail that "staff" opened
         historyRows(search).get(1).findViewById(R.id.item_root).performClick();
         TestHost.idle();
         assertEquals("Staff Wallet", detailOpened(search).getAppName());

@@ -46,12 +46,10 @@ import static com.selderix.appmarket.ui.ManagerScreens.MENU;
 import static com.selderix.appmarket.ui.ManagerScreens.STOCK;
 import static com.selderix.appmarket.ui.ManagerScreens.WALLET;
 import static com.selderix.appmarket.ui.ManagerScreens.dialogSays;
-import static com.selderix.appmarket.ui.ManagerScreens.follow;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
 import static com.selderix.appmarket.ui.ManagerScreens.installedVersion;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
 import static com.selderix.appmarket.ui.ManagerScreens.names;
-import static com.selderix.appmarket.ui.ManagerScreens.nextScreen;
 import static com.selderix.appmarket.ui.ManagerScreens.onDevice;
 import static com.selderix.appmarket.ui.ManagerScreens.record;
 import static com.selderix.appmarket.ui.ManagerScreens.row;
@@ -95,7 +93,7 @@ public class SettingsTabTest {
     private <T extends Activity> ActivityController<T> open(View settings, int entry, Class<T> screen) {
         tap(settings.findViewById(entry));
         home.pause();
-        return follow(main, screen);
+        return TestHost.follow(main, screen);
     }
 
     private void backHome(ActivityController<?> screen) {
@@ -129,7 +127,7 @@ public class SettingsTabTest {
                 ForceDownloadActivity.class, SetActivity.class};
         for (int i = 0; i < entries.length; i++) {
             tap(settings.findViewById(entries[i]));
-            assertEquals(screens[i].getName(), nextScreen(main).getComponent().getClassName());
+            assertEquals(screens[i].getName(), TestHost.nextScreen(main).getComponent().getClassName());
         }
     }
 
@@ -139,7 +137,7 @@ public class SettingsTabTest {
         View settings = settings();
         tap(settings.findViewById(R.id.uninstall));
         assertEquals(main.getString(R.string.disable_uninstall), ShadowToast.getTextOfLatestToast());
-        assertNull(nextScreen(main));
+        assertNull(TestHost.nextScreen(main));
     }
 
     @Test

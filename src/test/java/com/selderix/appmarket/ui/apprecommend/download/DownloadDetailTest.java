@@ -38,7 +38,6 @@ import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.pull;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.rows;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.serve;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.started;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.tap;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -63,9 +62,7 @@ public class DownloadDetailTest {
     /** The detail page of a row of the Recommend tab, as a tap on the row opens it. */
     private static DownloadDetailActivity detailOf(MainActivity main, String name) {
         row(main, name).performClick();
-        DownloadDetailActivity detail = TestHost.open(DownloadDetailActivity.class, started(main)).get();
-        TestHost.idle();
-        return detail;
+        return TestHost.follow(main, DownloadDetailActivity.class).get();
     }
 
     @Test
@@ -125,7 +122,7 @@ public class DownloadDetailTest {
         device.addActivityIfNotPresent(launcher);
         device.addIntentFilterForActivity(launcher, RecommendScreens.launcherFilter());
         tap(detail.findViewById(R.id.anim_btn));
-        assertEquals(launcher, started(detail).getComponent());
+        assertEquals(launcher, TestHost.nextScreen(detail).getComponent());
     }
 
     @Test

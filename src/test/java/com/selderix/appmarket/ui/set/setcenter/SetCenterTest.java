@@ -67,7 +67,6 @@ import marketserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,14 +89,14 @@ public class SetCenterTest {
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
         TestHost.idle();
         main.findViewById(R.id.set_center).performClick();
-        return open(main, SetActivity.class);
+        return TestHost.follow(main, SetActivity.class).get();
     }
 
     /** Taps the entry of the settings centre shown with this label and starts the screen it asks for. */
     static <T extends Activity> T tapAndOpen(Activity from, int label, Class<T> screen) {
         labelled(from.getWindow().getDecorView(), from.getString(label)).performClick();
         TestHost.idle();
-        return open(from, screen);
+        return TestHost.follow(from, screen).get();
     }
 
     /** The tappable entry (the label itself or the row holding it) that shows this text on screen. */
@@ -114,18 +113,6 @@ public class SetCenterTest {
             }
         }
         return null;
-    }
-
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
-        TestHost.idle();
-        return activity;
     }
 
     static DataManager dataManager() {
@@ -199,7 +186,7 @@ public class SetCenterTest {
         SetActivity set = openSettingsCentre();
         labelled(set.getWindow().getDecorView(), set.getString(R.string.scan_scanner)).performClick();
         Intent request = shadowOf(set).peekNextStartedActivityForResult().intent;
-        ScanActivity scan = open(set, ScanActivity.class);
+        ScanActivity scan = TestHost.follow(set, ScanActivity.class).get();
         ScanManager scanner = new ScanManager();
         assertEquals(0, scanner.getOutputMode());
 

@@ -1,6 +1,5 @@
 package com.selderix.appmarket.ui.appcenter.child.Classification;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The Classification tab: the grid of business types. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +30,6 @@ public class ClassificationTest {
 
     @Rule
     public final TestMarket market = new TestMarket();
-
-    /** The next screen the app opened, passing over the system's permission requests. */
-    private static Intent nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
-        return next;
-    }
 
     private static RecyclerView classificationTab(MainActivity main) {
         CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
@@ -62,7 +53,7 @@ public class ClassificationTest {
         }
 
         grid.getChildAt(5).performClick();
-        Intent next = nextScreen(main);
+        Intent next = TestHost.nextScreen(main);
         assertEquals(BussTypeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("bussType", 0));
         assertEquals(main.getString(R.string.travel1), next.getStringExtra("name"));

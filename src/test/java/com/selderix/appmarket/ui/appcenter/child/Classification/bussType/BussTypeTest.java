@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -84,14 +83,7 @@ public class BussTypeTest {
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         TestHost.idle();
         ((RecyclerView) main.findViewById(R.id.rv_classification)).getChildAt(cell).performClick();
-        return Robolectric.buildActivity(BussTypeActivity.class, nextScreen(main)).setup().get();
-    }
-
-    /** The next screen the app opened, passing over the system's permission requests. */
-    private static Intent nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
-        return next;
+        return TestHost.follow(main, BussTypeActivity.class).get();
     }
 
     private static BussTypeActivity open(int bussType) {
@@ -167,7 +159,7 @@ public class BussTypeTest {
         assertEquals(buss.getString(R.string.download_download), button(buss, 0).getCurrentText());
 
         list(buss).getChildAt(0).performClick();
-        Intent detail = nextScreen(buss);
+        Intent detail = TestHost.nextScreen(buss);
         assertEquals(DownloadDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("com.example.handheld.menu", ((RecommendAppModel) detail.getSerializableExtra("str")).getAppPackage());
 
@@ -202,7 +194,7 @@ public class BussTypeTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(pm).addIntentFilterForActivity(menu, launcher);
         tap(button(buss, 0));
-        assertEquals(menu, nextScreen(buss).getComponent());
+        assertEquals(menu, TestHost.nextScreen(buss).getComponent());
     }
 
     @Test
