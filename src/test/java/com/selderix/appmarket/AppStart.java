@@ -65,16 +65,14 @@ public class AppStart {
         layOut(main);
         CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
         for (int tab = 0; tab < 4; tab++) {
-            ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
-            TestHost.idle();
+            TestHost.tapTab(main, tab);
             layOut(main);
             System.out.println("== Tab " + tab + ": " + tabs.getTitleView(tab).getText());
             View content = main.findViewById(R.id.fragment_container);
             for (String line : texts(content)) System.out.println("   " + line);
             if (tab == 0) screenshot(main, new File("target/home.png"));
         }
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
-        TestHost.idle();
+        TestHost.tapTab(main, 0);
     }
 
     private static void layOut(Activity activity) {

@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.selderix.appmarket.ui.home.MainActivity;
 
 import com.selderix.appmarket.ui.home.TabFragment;
 import com.selderix.appmarket.utils.install.InstallUtil;
@@ -48,6 +55,26 @@ public final class TestHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, and what it posts. */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Taps a bottom tab of the home screen: 0 Recommend, 1 Classification, 2 App manager, 3 Settings. */
+    public static void tapTab(MainActivity main, int tab) {
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(tab));
+    }
+
+    /** The home screen's tab of this type. */
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Runs the main looper until the condition holds: downloads and callbacks come from other threads. */

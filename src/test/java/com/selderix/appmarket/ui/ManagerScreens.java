@@ -10,10 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okserver.OkDownload;
@@ -82,24 +80,6 @@ public final class ManagerScreens {
         ActivityController<MainActivity> home = TestHost.open(MainActivity.class, null);
         TestHost.idle();
         return home;
-    }
-
-    public static void tapTab(MainActivity main, int tab) {
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
-        TestHost.idle();
-    }
-
-    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    public static void tap(View view) {
-        view.performClick();
-        TestHost.idle();
     }
 
     /** The app as the market server lists it (newest version). */

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -60,16 +59,9 @@ public final class RecommendScreens {
     /** MainActivity opened on its first tab, once the list (or the empty state) came. */
     public static MainActivity launch() {
         MainActivity main = TestHost.open(MainActivity.class, null).get();
-        TestHost.idleUntil("the recommended apps", () -> list(main).getAdapter() == fragment(main).mAdapter
+        TestHost.idleUntil("the recommended apps", () -> list(main).getAdapter() == TestHost.tab(main, RecommendFragment.class).mAdapter
                 || main.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         return main;
-    }
-
-    public static RecommendFragment fragment(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecommendFragment) return (RecommendFragment) fragment;
-        }
-        throw new AssertionError("no recommend tab");
     }
 
     public static RecyclerView list(MainActivity main) {
@@ -158,8 +150,7 @@ public final class RecommendScreens {
     /** A tap, more than the 500 ms the app's double-click guard asks for after the last one. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        TestHost.idle();
+        TestHost.tap(view);
     }
 
     /** A finger pulling the view down (dy > 0) or up (dy < 0) by dy dp and letting go. */

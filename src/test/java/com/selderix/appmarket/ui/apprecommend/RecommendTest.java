@@ -46,7 +46,6 @@ import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.button;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.catalogue;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.fragment;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.installed;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.list;
@@ -85,12 +84,12 @@ public class RecommendTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> ui);
         MainActivity main = TestHost.open(MainActivity.class, null).get();
         RecyclerView list = list(main);
-        assertNotSame(fragment(main).mAdapter, list.getAdapter());
+        assertNotSame(TestHost.tab(main, RecommendFragment.class).mAdapter, list.getAdapter());
         assertEquals(10, list.getAdapter().getItemCount());
 
         ui.triggerActions();
         TestHost.idle();
-        assertSame(fragment(main).mAdapter, list.getAdapter());
+        assertSame(TestHost.tab(main, RecommendFragment.class).mAdapter, list.getAdapter());
         assertEquals(Arrays.asList("Menu Board", "Cashier", "Staff Wallet", "Stock Check", "Ticket Scanner"), names(main));
         View wallet = row(main, "Staff Wallet");
         assertEquals("Version: 1.1.0", text(wallet, R.id.tv_version));

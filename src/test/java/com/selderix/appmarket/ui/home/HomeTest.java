@@ -2,7 +2,6 @@ package com.selderix.appmarket.ui.home;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -90,12 +89,6 @@ public class HomeTest {
         return visible;
     }
 
-    static void tapTab(MainActivity main, int tab) {
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
-        TestHost.idle();
-    }
-
     @Test
     public void eachTabShowsItsScreenAndTheTabSurvivesRecreation() {
         ActivityController<MainActivity> controller = TestHost.open(MainActivity.class, null);
@@ -103,11 +96,11 @@ public class HomeTest {
         assertEquals(Collections.singleton(RecommendFragment.class), shown(controller.get()));
         Class<?>[] screens = {RecommendFragment.class, ClassificationFragment.class, AppManagerFragment.class, SetFragment.class};
         for (int tab = 3; tab >= 0; tab--) {
-            tapTab(controller.get(), tab);
+            TestHost.tapTab(controller.get(), tab);
             TestHost.idle();
             assertEquals(Collections.singleton(screens[tab]), shown(controller.get()));
         }
-        tapTab(controller.get(), 2);
+        TestHost.tapTab(controller.get(), 2);
         controller.recreate();
         TestHost.idle();
         assertEquals(2, ((CommonTabLayout) controller.get().findViewById(R.id.bottom_indicator)).getCurrentTab());

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.selderix.appmarket.R;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.TestMarket;
@@ -50,32 +48,21 @@ public class SearchTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private static void tapTab(MainActivity main, int tab) {
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
-        TestHost.idle();
-    }
-
     private static View viewOf(MainActivity main, Class<? extends Fragment> screen, int id) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (screen.isInstance(fragment)) return fragment.getView().findViewById(id);
-        }
-        throw new AssertionError(screen + " is not shown");
+        return TestHost.tab(main, screen).getView().findViewById(id);
     }
 
     /** Taps the view and gives the screen it opened. */
     private static Intent tapOpens(Activity activity, View view) {
-        view.performClick();
-        TestHost.idle();
+        TestHost.tap(view);
         return TestHost.nextScreen(activity);
     }
 
     /** From the home screen: the search icon of the Classification tab. */
     private static ActivityController<SearchActivity> openFromHome() {
         MainActivity main = TestHost.open(MainActivity.class, null).get();
-        tapTab(main, 1);
-        viewOf(main, ClassificationFragment.class, R.id.search).performClick();
-        TestHost.idle();
+        TestHost.tapTab(main, 1);
+        TestHost.tap(viewOf(main, ClassificationFragment.class, R.id.search));
         return TestHost.follow(main, SearchActivity.class);
     }
 
@@ -125,12 +112,12 @@ public class SearchTest {
         MainActivity main = TestHost.open(MainActivity.class, null).get();
         String search = SearchActivity.class.getName();
         assertEquals(search, tapOpens(main, viewOf(main, RecommendFragment.class, R.id.searchTextView)).getComponent().getClassName());
-        tapTab(main, 1);
+        TestHost.tapTab(main, 1);
         assertEquals(search, tapOpens(main, viewOf(main, ClassificationFragment.class, R.id.search)).getComponent().getClassName());
-        tapTab(main, 2);
+        TestHost.tapTab(main, 2);
         assertEquals(search, tapOpens(main, viewOf(main, AppManagerFragment.class, R.id.search)).getComponent().getClassName());
 
-        tapTab(main, 1);
+        TestHost.tapTab(main, 1);
         Intent type = tapOpens(main, ((RecyclerView) viewOf(main, ClassificationFragment.class, R.id.rv_classification)).getChildAt(0));
         BussTypeActivity buss = TestHost.open(BussTypeActivity.class, type).get();
         assertEquals(search, tapOpens(buss, buss.findViewById(R.id.search)).getComponent().getClassName());

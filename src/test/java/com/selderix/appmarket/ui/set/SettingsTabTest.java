@@ -41,6 +41,9 @@ import java.util.List;
 
 import marketserver.Report;
 
+import static com.selderix.appmarket.TestHost.tab;
+import static com.selderix.appmarket.TestHost.tap;
+import static com.selderix.appmarket.TestHost.tapTab;
 import static com.selderix.appmarket.ui.ManagerScreens.CASHIER;
 import static com.selderix.appmarket.ui.ManagerScreens.MENU;
 import static com.selderix.appmarket.ui.ManagerScreens.STOCK;
@@ -54,9 +57,6 @@ import static com.selderix.appmarket.ui.ManagerScreens.onDevice;
 import static com.selderix.appmarket.ui.ManagerScreens.record;
 import static com.selderix.appmarket.ui.ManagerScreens.row;
 import static com.selderix.appmarket.ui.ManagerScreens.shownDialog;
-import static com.selderix.appmarket.ui.ManagerScreens.tab;
-import static com.selderix.appmarket.ui.ManagerScreens.tap;
-import static com.selderix.appmarket.ui.ManagerScreens.tapTab;
 import static com.selderix.appmarket.ui.ManagerScreens.text;
 import static com.selderix.appmarket.ui.ManagerScreens.withLauncher;
 import static org.junit.Assert.assertEquals;

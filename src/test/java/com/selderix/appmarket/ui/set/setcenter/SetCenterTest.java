@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -85,9 +84,7 @@ public class SetCenterTest {
     static SetActivity openSettingsCentre() {
         MainActivity main = TestHost.open(MainActivity.class, null).get();
         TestHost.idle();
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
-        TestHost.idle();
+        TestHost.tapTab(main, 3);
         main.findViewById(R.id.set_center).performClick();
         return TestHost.follow(main, SetActivity.class).get();
     }

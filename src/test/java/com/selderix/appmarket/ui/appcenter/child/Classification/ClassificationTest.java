@@ -2,13 +2,11 @@ package com.selderix.appmarket.ui.appcenter.child.Classification;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.selderix.appmarket.R;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.TestMarket;
@@ -32,9 +30,7 @@ public class ClassificationTest {
     public final TestMarket market = new TestMarket();
 
     private static RecyclerView classificationTab(MainActivity main) {
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        TestHost.idle();
+        TestHost.tapTab(main, 1);
         return main.findViewById(R.id.rv_classification);
     }
 

@@ -10,12 +10,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -79,9 +77,7 @@ public class BussTypeTest {
     /** From the home screen: the Classification tab, then the business type in that cell of the grid. */
     private static BussTypeActivity openFromHome(int cell) {
         MainActivity main = TestHost.open(MainActivity.class, null).get();
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        TestHost.idle();
+        TestHost.tapTab(main, 1);
         ((RecyclerView) main.findViewById(R.id.rv_classification)).getChildAt(cell).performClick();
         return TestHost.follow(main, BussTypeActivity.class).get();
     }
@@ -111,8 +107,7 @@ public class BussTypeTest {
     /** Taps the button, past the half second in which a second tap counts as a double tap. */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        TestHost.idle();
+        TestHost.tap(view);
     }
 
     /** Drags a finger down (positive) or up (negative) over the view, lets go and lets it settle. */
