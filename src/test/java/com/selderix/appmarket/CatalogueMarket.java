@@ -1,16 +1,11 @@
 package com.selderix.appmarket;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,8 +21,6 @@ import java.util.function.Consumer;
 
 import marketserver.MarketServer;
 import marketserver.Report;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The market server stand-in on a copy of its catalogue that the test edits first (forced apps,
@@ -96,26 +89,6 @@ public class CatalogueMarket extends ExternalResource {
         }
         return found;
     }
-
-    /** The version code of an installed package, 0 when it is not installed. */
-    public static long installedVersion(String appPackage) {
-        try {
-            return RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(appPackage, 0).getLongVersionCode();
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
-    }
-
-    /** Puts a package of this version in the host's package manager, as if installed before. */
-    public static void install(String appPackage, long versionCode) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = appPackage;
-        info.setLongVersionCode(versionCode);
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = appPackage;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
 
     /** An APK the stand-in serves (e.g. "wallet-2.apk"), copied to a file. */
     public static File apk(String name) throws IOException {

@@ -1,7 +1,11 @@
 package com.selderix.appmarket;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +21,7 @@ import com.selderix.appmarket.utils.install.InstallUtil;
 import com.selderix.appmarket.widget.click.AntiShake;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -130,6 +135,49 @@ public final class TestHost {
         } finally {
             opened.clear();
         }
+    }
+
+    /** A package of this version (named "v" and the version) as the host's package manager holds it. */
+    public static PackageInfo packageInfo(String pkg, long versionCode) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.setLongVersionCode(versionCode);
+        info.versionName = "v" + versionCode;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        return info;
+    }
+
+    /** Puts a package on the host's package manager, as if installed before the test. */
+    public static void install(PackageInfo info) {
+        shadowOf(packageManager()).installPackage(info);
+    }
+
+    public static void install(String pkg, long versionCode) {
+        install(packageInfo(pkg, versionCode));
+    }
+
+    /** Gives an installed package its launcher activity (pkg + ".Main"), as a real app has; returns it. */
+    public static ComponentName withLauncher(String pkg) {
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(packageManager()).addActivityIfNotPresent(main);
+        shadowOf(packageManager()).addIntentFilterForActivity(main, filter);
+        return main;
+    }
+
+    /** The version code of an installed package, 0 when it is not installed. */
+    public static long installedVersion(String pkg) {
+        try {
+            return packageManager().getPackageInfo(pkg, 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    private static PackageManager packageManager() {
+        return RuntimeEnvironment.getApplication().getPackageManager();
     }
 
     /**

@@ -37,8 +37,8 @@ import marketserver.Report;
 
 import static com.selderix.appmarket.CatalogueMarket.STATISTICS;
 import static com.selderix.appmarket.CatalogueMarket.STATUS;
-import static com.selderix.appmarket.CatalogueMarket.install;
-import static com.selderix.appmarket.CatalogueMarket.installedVersion;
+import static com.selderix.appmarket.TestHost.install;
+import static com.selderix.appmarket.TestHost.installedVersion;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,11 +1,6 @@
 package com.selderix.appmarket.ui;
 
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,17 +18,13 @@ import com.selderix.appmarket.constants.AppConstants;
 import com.selderix.appmarket.data.DataManager;
 import com.selderix.appmarket.data.bean.RecommendAppModel;
 import com.selderix.appmarket.ui.home.MainActivity;
-import com.selderix.appmarket.utils.AppUtil;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device, the home screen and the screens it opens, as the app-manager and settings tests
@@ -51,27 +42,8 @@ public final class ManagerScreens {
 
     /** A package the device already has, with a launcher activity, as installed before the test. */
     public static void onDevice(String pkg, int versionCode) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.versionCode = versionCode;
-        info.versionName = "v" + versionCode;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        withLauncher(pkg);
-    }
-
-    /** Gives an installed package its launcher activity, as a real app has. */
-    public static void withLauncher(String pkg) {
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
-    }
-
-    public static int installedVersion(String pkg) {
-        return AppUtil.getVersionCodeByPackageName(RuntimeEnvironment.getApplication(), pkg);
+        TestHost.install(pkg, versionCode);
+        TestHost.withLauncher(pkg);
     }
 
     /** The home screen, with the forced app (cashier) already on the device so nothing downloads by itself. */

@@ -1,10 +1,6 @@
 package com.selderix.appmarket.ui.apprecommend;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,8 +18,6 @@ import com.selderix.appmarket.R;
 import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.ui.home.MainActivity;
 import com.sun.net.httpserver.HttpServer;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -126,16 +120,6 @@ public final class RecommendScreens {
         TestHost.idle();
     }
 
-    /** An app the device already has (as another installer put it there). */
-    public static void installed(String packageName, int versionCode) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.setLongVersionCode(versionCode);
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     /** The rows the list shows, top first. */
     public static List<View> rows(RecyclerView list) {
         List<View> rows = new ArrayList<>();
@@ -164,13 +148,6 @@ public final class RecommendScreens {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 10, y0 + px, 0));
         TestHost.idle();
-    }
-
-    /** What an app's launcher activity declares. */
-    public static IntentFilter launcherFilter() {
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        return filter;
     }
 
     /** Whether the dialog shows this text. */

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,7 +45,6 @@ import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.button;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.catalogue;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.installed;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.list;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.names;
@@ -182,15 +180,12 @@ public class RecommendTest {
             assertEquals("/apk/menu-3.apk null", network.requests.get(0));
             assertTrue(network.requests.get(1).matches("/apk/menu-3.apk bytes=[1-9]\\d*-"));
             assertTrue(reported(market, "/app/download/statistics", "appPackage", MENU));
-            assertEquals(3, main.getPackageManager().getPackageInfo(MENU, 0).getLongVersionCode());
+            assertEquals(3, TestHost.installedVersion(MENU));
             assertTrue(installRecords().contains(MENU));
             assertEquals("Open", button.getText().toString());
 
             // the menu app's own launcher activity, which the tiny APK leaves out
-            ComponentName launcher = new ComponentName(MENU, MENU + ".MainActivity");
-            ShadowPackageManager device = shadowOf(main.getPackageManager());
-            device.addActivityIfNotPresent(launcher);
-            device.addIntentFilterForActivity(launcher, RecommendScreens.launcherFilter());
+            ComponentName launcher = TestHost.withLauncher(MENU);
             tap(button);
             assertEquals(launcher, TestHost.nextScreen(main).getComponent());
         }
@@ -217,9 +212,9 @@ public class RecommendTest {
 
     @Test
     public void theButtonFollowsTheInstalledVersionAndAnInstalledForcedAppIsNotFetched() {
-        installed("com.example.handheld.cashier", 5);
-        installed("com.example.handheld.wallet", 1);
-        installed("com.example.handheld.stock", 11);
+        TestHost.install("com.example.handheld.cashier", 5);
+        TestHost.install("com.example.handheld.wallet", 1);
+        TestHost.install("com.example.handheld.stock", 11);
         MainActivity main = launch();
         assertEquals("Download", button(row(main, "Menu Board")));
         assertEquals("Open", button(row(main, "Cashier")));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.device.DeviceManager;
 import android.os.Looper;
@@ -66,22 +65,12 @@ public class DesktopTest {
 
     /** Installs an app on the host's package manager as a device would have it, with its launcher entry. */
     static void install(String pkg, String label, boolean system, long installedAt) {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.versionCode = 1;
-        info.versionName = "1.0";
+        PackageInfo info = TestHost.packageInfo(pkg, 1);
         info.firstInstallTime = installedAt;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
-        shadowOf(pm).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(pm).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(main, launcher);
+        TestHost.install(info);
+        TestHost.withLauncher(pkg);
     }
 
     // ------------------------------------------------------------------ screens

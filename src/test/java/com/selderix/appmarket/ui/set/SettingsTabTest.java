@@ -41,16 +41,17 @@ import java.util.List;
 
 import marketserver.Report;
 
+import static com.selderix.appmarket.TestHost.installedVersion;
 import static com.selderix.appmarket.TestHost.tab;
 import static com.selderix.appmarket.TestHost.tap;
 import static com.selderix.appmarket.TestHost.tapTab;
+import static com.selderix.appmarket.TestHost.withLauncher;
 import static com.selderix.appmarket.ui.ManagerScreens.CASHIER;
 import static com.selderix.appmarket.ui.ManagerScreens.MENU;
 import static com.selderix.appmarket.ui.ManagerScreens.STOCK;
 import static com.selderix.appmarket.ui.ManagerScreens.WALLET;
 import static com.selderix.appmarket.ui.ManagerScreens.dialogSays;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
-import static com.selderix.appmarket.ui.ManagerScreens.installedVersion;
 import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
 import static com.selderix.appmarket.ui.ManagerScreens.names;
 import static com.selderix.appmarket.ui.ManagerScreens.onDevice;
@@ -58,7 +59,6 @@ import static com.selderix.appmarket.ui.ManagerScreens.record;
 import static com.selderix.appmarket.ui.ManagerScreens.row;
 import static com.selderix.appmarket.ui.ManagerScreens.shownDialog;
 import static com.selderix.appmarket.ui.ManagerScreens.text;
-import static com.selderix.appmarket.ui.ManagerScreens.withLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

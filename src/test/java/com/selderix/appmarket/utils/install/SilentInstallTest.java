@@ -34,8 +34,8 @@ import io.reactivex.schedulers.TestScheduler;
 import marketserver.Report;
 
 import static com.selderix.appmarket.CatalogueMarket.STATUS;
-import static com.selderix.appmarket.CatalogueMarket.install;
-import static com.selderix.appmarket.CatalogueMarket.installedVersion;
+import static com.selderix.appmarket.TestHost.install;
+import static com.selderix.appmarket.TestHost.installedVersion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

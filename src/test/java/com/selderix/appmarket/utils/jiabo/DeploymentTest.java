@@ -44,7 +44,7 @@ import marketserver.Report;
 
 import static com.selderix.appmarket.CatalogueMarket.FEEDBACK;
 import static com.selderix.appmarket.CatalogueMarket.STATISTICS;
-import static com.selderix.appmarket.CatalogueMarket.installedVersion;
+import static com.selderix.appmarket.TestHost.installedVersion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

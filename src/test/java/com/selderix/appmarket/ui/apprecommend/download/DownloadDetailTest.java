@@ -14,7 +14,6 @@ import com.lzy.okserver.OkDownload;
 import com.selderix.appmarket.R;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.TestMarket;
-import com.selderix.appmarket.ui.apprecommend.RecommendScreens;
 import com.selderix.appmarket.ui.apprecommend.RecommendScreens.HeldDownloads;
 import com.selderix.appmarket.ui.home.MainActivity;
 
@@ -22,7 +21,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -110,17 +108,14 @@ public class DownloadDetailTest {
         DownloadDetailActivity detail = detailOf(main, "Staff Wallet");
         tap(detail.findViewById(R.id.anim_btn));
         awaitInstalled(market, "1004");
-        assertEquals(2, main.getPackageManager().getPackageInfo(WALLET, 0).getLongVersionCode());
+        assertEquals(2, TestHost.installedVersion(WALLET));
         assertEquals("Open", button(rows(detail.findViewById(R.id.recyclerview_sign)).get(0)));
         assertEquals("Download", button(rows(detail.findViewById(R.id.recyclerview_sign)).get(1)));
 
         detail.finish();
         detail = detailOf(main, "Staff Wallet");
         assertEquals("Open", text(detail.getWindow().getDecorView(), R.id.anim_btn));
-        ComponentName launcher = new ComponentName(WALLET, WALLET + ".MainActivity");
-        ShadowPackageManager device = shadowOf(main.getPackageManager());
-        device.addActivityIfNotPresent(launcher);
-        device.addIntentFilterForActivity(launcher, RecommendScreens.launcherFilter());
+        ComponentName launcher = TestHost.withLauncher(WALLET);
         tap(detail.findViewById(R.id.anim_btn));
         assertEquals(launcher, TestHost.nextScreen(detail).getComponent());
     }

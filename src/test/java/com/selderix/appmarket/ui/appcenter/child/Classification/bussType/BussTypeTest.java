@@ -3,8 +3,6 @@ package com.selderix.appmarket.ui.appcenter.child.Classification.bussType;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,7 +25,6 @@ import com.selderix.appmarket.data.bean.RecommendAppModel;
 import com.selderix.appmarket.ui.apprecommend.RecommendFragment;
 import com.selderix.appmarket.ui.apprecommend.download.DownloadDetailActivity;
 import com.selderix.appmarket.ui.home.MainActivity;
-import com.selderix.appmarket.utils.AppUtil;
 import com.selderix.appmarket.widget.downloadbutton.AnimDownloadProgressButton;
 
 import org.junit.After;
@@ -180,14 +177,9 @@ public class BussTypeTest {
         gate.countDown();
         tap(button(buss, 0));
         TestHost.idleUntil("the install", () -> buss.getString(R.string.download_open).equals(button(buss, 0).getCurrentText()));
-        assertEquals(3, AppUtil.getVersionCodeByPackageName(buss, "com.example.handheld.menu"));
+        assertEquals(3, TestHost.installedVersion("com.example.handheld.menu"));
 
-        ComponentName menu = new ComponentName("com.example.handheld.menu", "com.example.handheld.menu.Main");
-        PackageManager pm = buss.getPackageManager();
-        shadowOf(pm).addActivityIfNotPresent(menu);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(menu, launcher);
+        ComponentName menu = TestHost.withLauncher("com.example.handheld.menu");
         tap(button(buss, 0));
         assertEquals(menu, TestHost.nextScreen(buss).getComponent());
     }
@@ -198,7 +190,7 @@ public class BussTypeTest {
         BussTypeActivity buss = open(2);
         waitForRows(buss, 1);
         assertEquals("Cashier", name(buss, 0));
-        TestHost.idleUntil("the install", () -> AppUtil.getVersionCodeByPackageName(buss, "com.example.handheld.cashier") == 5);
+        TestHost.idleUntil("the install", () -> TestHost.installedVersion("com.example.handheld.cashier") == 5);
         TestHost.idleUntil("the row", () -> buss.getString(R.string.download_open).equals(button(buss, 0).getCurrentText()));
     }
 
