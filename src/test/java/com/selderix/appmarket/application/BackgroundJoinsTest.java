@@ -7,8 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.selderix.appmarket.BusEvents;
-import com.selderix.appmarket.CatalogueMarket;
 import com.selderix.appmarket.TestHost;
+import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.data.bean.MsgEvent;
 import com.selderix.appmarket.service.DownLoadService;
 import com.selderix.appmarket.utils.jiabo.GainschaService;
@@ -78,9 +78,9 @@ public class BackgroundJoinsTest {
     @Test
     public void aRemovedPackagePostsItsUninstallStatusButAnUpgradeDoesNot() throws Exception {
         DeviceManager device = new DeviceManager();
-        device.installApplication(CatalogueMarket.apk("wallet-1.apk").getPath(), false, null);
+        device.installApplication(TestMarket.apk("wallet-1.apk").getPath(), false, null);
         TestHost.idle();
-        device.installApplication(CatalogueMarket.apk("wallet-2.apk").getPath(), false, null);
+        device.installApplication(TestMarket.apk("wallet-2.apk").getPath(), false, null);
         TestHost.idle();
         assertEquals(0, events.messages("UPLOAD_UNINSTALL_STATUS").size());
 

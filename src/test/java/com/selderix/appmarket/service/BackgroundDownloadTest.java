@@ -10,7 +10,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
-import com.selderix.appmarket.CatalogueMarket;
+import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.application.BaseApplication;
 import com.selderix.appmarket.data.bean.RecommendAppModel;
@@ -31,14 +31,12 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import marketserver.Report;
 
-import static com.selderix.appmarket.CatalogueMarket.STATISTICS;
-import static com.selderix.appmarket.CatalogueMarket.STATUS;
 import static com.selderix.appmarket.TestHost.install;
 import static com.selderix.appmarket.TestHost.installedVersion;
+import static com.selderix.appmarket.TestMarket.STATISTICS;
+import static com.selderix.appmarket.TestMarket.STATUS;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,20 +45,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class BackgroundDownloadTest {
 
     @Rule
-    public final CatalogueMarket market = new CatalogueMarket();
+    public final TestMarket market = new TestMarket();
 
     private ServiceController<DownLoadService> service;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        TestHost.useSchedulers(new TestScheduler());
+    public void setUp() {
         BaseApplication.appIsOpen = false;
     }
 
     @After
     public void tearDown() {
         if (service != null) service.destroy();
-        RxJavaPlugins.reset();
     }
 
     /** The intent the application's poll timer starts the download service with. */
@@ -78,7 +74,6 @@ public class BackgroundDownloadTest {
 
     @Test
     public void thePollDownloadsAndInstallsTheForcedApp() throws Exception {
-        market.start(catalogue -> { });
         service = Robolectric.buildService(DownLoadService.class, pollIntent()).create().startCommand(0, 1);
         TestHost.idleUntil("the install status", () -> !market.reports(STATUS).isEmpty());
         assertEquals(5, installedVersion("com.example.handheld.cashier"));
@@ -91,7 +86,6 @@ public class BackgroundDownloadTest {
 
     @Test
     public void theNetworkComingUpMakesTheServicePoll() throws Exception {
-        market.start(catalogue -> { });
         service = Robolectric.buildService(DownLoadService.class).create();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         String url = market.apkUrl("cashier-5.apk");
@@ -103,11 +97,11 @@ public class BackgroundDownloadTest {
 
     @Test
     public void thePollTakesForcedAppsNotInstalledOrUpgradableOnTheAllowList() throws Exception {
-        market.start(catalogue -> {
+        market.serve(catalogue -> {
             for (String app : new String[]{"menu", "wallet", "stock", "tickets", "keyboard"}) {
-                CatalogueMarket.app(catalogue, "com.example.handheld." + app).addProperty("isforce", !app.equals("keyboard"));
+                TestMarket.app(catalogue, "com.example.handheld." + app).addProperty("isforce", !app.equals("keyboard"));
             }
-            JsonObject own = CatalogueMarket.app(catalogue, "com.selderix.appmarket");
+            JsonObject own = TestMarket.app(catalogue, "com.selderix.appmarket");
             own.addProperty("isforce", true);
             own.addProperty("appVersionCode", "134");
         });
@@ -139,7 +133,7 @@ public class BackgroundDownloadTest {
     @Test
     public void leavingTheHomeScreenResumesSavedDownloadsAndInstallsFinishedOnes() throws Exception {
         // no forced app: the home screen would download it by itself
-        market.start(catalogue -> CatalogueMarket.app(catalogue, "com.example.handheld.cashier").addProperty("isforce", false));
+        market.serve(catalogue -> TestMarket.app(catalogue, "com.example.handheld.cashier").addProperty("isforce", false));
         service = Robolectric.buildService(DownLoadService.class).create();
         DownloadTask finished = OkDownload.request(market.apkUrl("wallet-2.apk"), OkGo.<File>get(market.apkUrl("wallet-2.apk")))
                 .extra1(market.entry("wallet-2.apk", RecommendAppModel.class)).save();

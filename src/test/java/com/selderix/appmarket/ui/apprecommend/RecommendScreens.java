@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.R;
 import com.selderix.appmarket.TestMarket;
@@ -21,13 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,10 +30,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
-
-import marketserver.MarketServer;
-import marketserver.Report;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,46 +66,9 @@ public final class RecommendScreens {
         return text(row, R.id.download_progress);
     }
 
-    /** The stand-in's catalogue, edited, in a file for MarketServer. */
-    public static Path catalogue(Consumer<JsonObject> edit) throws IOException {
-        JsonObject catalogue;
-        try (InputStreamReader in = new InputStreamReader(
-                MarketServer.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
-            catalogue = JsonParser.parseReader(in).getAsJsonObject();
-        }
-        edit.accept(catalogue);
-        Path file = Files.createTempFile("catalogue", ".json");
-        Files.write(file, catalogue.toString().getBytes(StandardCharsets.UTF_8));
-        file.toFile().deleteOnExit();
-        return file;
-    }
-
-    /** The catalogue entry with this id. */
-    public static JsonObject app(JsonObject catalogue, String id) {
-        for (JsonElement app : catalogue.getAsJsonArray("apps")) {
-            if (app.getAsJsonObject().get("id").getAsString().equals(id)) return app.getAsJsonObject();
-        }
-        throw new AssertionError("no app " + id);
-    }
-
-    /** Replaces the stand-in server with one answering from the given catalogue. */
-    public static void serve(TestMarket market, Path catalogue) throws IOException {
-        market.server.stop();
-        market.server = new MarketServer(0, catalogue);
-        market.server.start();
-        TestMarket.writeAddress("http://127.0.0.1", String.valueOf(market.server.port()));
-    }
-
-    public static boolean reported(TestMarket market, String path, String key, String value) {
-        for (Report report : market.server.reports()) {
-            if (report.path().endsWith(path) && value.equals(report.param(key))) return true;
-        }
-        return false;
-    }
-
     /** Waits until the device installed the app of this id and the server heard of it. */
     public static void awaitInstalled(TestMarket market, String id) {
-        TestHost.idleUntil("the install of " + id, () -> reported(market, "/app/status/upload", "id", id));
+        TestHost.idleUntil("the install of " + id, () -> market.reported(TestMarket.STATUS, "id", id));
         TestHost.idle();
     }
 

@@ -41,17 +41,14 @@ import java.util.List;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.app;
+import static com.selderix.appmarket.TestMarket.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.button;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.catalogue;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.list;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.names;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.pull;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.reported;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.serve;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.shows;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.tap;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.text;
@@ -164,7 +161,7 @@ public class RecommendTest {
     public void aRowDownloadsPausesResumesInstallsAndOpensItsApp() throws Exception {
         try (HeldDownloads network = new HeldDownloads(market)) {
             String url = network.url("menu-3.apk");
-            serve(market, catalogue(c -> app(c, "1001").addProperty("appUrl", url)));
+            market.serve(c -> app(c, "1001").addProperty("appUrl", url));
             MainActivity main = launch();
             awaitInstalled(market, "1002");
             Thread.sleep(2000); // HttpUtils reports one download per 2 s of the wall clock
@@ -179,7 +176,7 @@ public class RecommendTest {
             awaitInstalled(market, "1001");
             assertEquals("/apk/menu-3.apk null", network.requests.get(0));
             assertTrue(network.requests.get(1).matches("/apk/menu-3.apk bytes=[1-9]\\d*-"));
-            assertTrue(reported(market, "/app/download/statistics", "appPackage", MENU));
+            assertTrue(market.reported(TestMarket.STATISTICS, "appPackage", MENU));
             assertEquals(3, TestHost.installedVersion(MENU));
             assertTrue(installRecords().contains(MENU));
             assertEquals("Open", button.getText().toString());
@@ -195,7 +192,7 @@ public class RecommendTest {
     public void aForcedAppDownloadsByItselfWhenTheListLoadsAndCannotBePaused() throws Exception {
         try (HeldDownloads network = new HeldDownloads(market)) {
             String url = network.url("cashier-5.apk");
-            serve(market, catalogue(c -> app(c, "1002").addProperty("appUrl", url)));
+            market.serve(c -> app(c, "1002").addProperty("appUrl", url));
             MainActivity main = launch();
             TestHost.idleUntil("half of the cashier", () -> OkDownload.getInstance().getTask(url) != null
                     && OkDownload.getInstance().getTask(url).progress.currentSize > 0);
@@ -225,13 +222,13 @@ public class RecommendTest {
 
     @Test
     public void outsideANonEmptyAllowListNothingIsDownloaded() throws Exception {
-        serve(market, catalogue(c -> {
+        market.serve(c -> {
             JsonArray allowed = new JsonArray();
             JsonObject stock = new JsonObject();
             stock.addProperty("appPackage", "com.example.handheld.stock");
             allowed.add(stock);
             c.getAsJsonArray("whitelist").get(0).getAsJsonObject().add("appWhitelistContent", allowed);
-        }));
+        });
         MainActivity main = launch();
         assertNull(OkDownload.getInstance().getTask(market.server.baseUrl() + "/apk/cashier-5.apk"));
 
@@ -242,11 +239,11 @@ public class RecommendTest {
 
     @Test
     public void aFirstPageListingOnlyThisAppShowsTheEmptyState() throws Exception {
-        serve(market, catalogue(c -> {
+        market.serve(c -> {
             JsonArray own = new JsonArray();
             own.add(app(c, "1009"));
             c.add("apps", own);
-        }));
+        });
         MainActivity main = launch();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_empty).getVisibility());
         assertEquals(main.getString(R.string.empty), text(main.findViewById(R.id.ll_empty), R.id.tv_empty));

@@ -15,11 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.app;
+import static com.selderix.appmarket.TestMarket.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.catalogue;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.serve;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.shows;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -36,10 +34,10 @@ public class SelfUpgradeTest {
 
     @Test
     public void aNewerListingOfThisAppIsOfferedDownloadedAndInstalled() throws Exception {
-        serve(market, catalogue(c -> {
+        market.serve(c -> {
             app(c, "1009").addProperty("appVersionCode", "134");
             app(c, "1009").addProperty("appVersionName", "1.3.4");
-        }));
+        });
         MainActivity main = launch();
         PackageInfo before = main.getPackageManager().getPackageInfo(main.getPackageName(), 0);
         Dialog offer = ShadowDialog.getLatestDialog();

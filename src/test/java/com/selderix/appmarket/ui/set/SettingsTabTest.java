@@ -109,9 +109,8 @@ public class SettingsTabTest {
     }
 
     private Report lastReport(String path) {
-        Report last = null;
-        for (Report report : market.server.reports()) if (report.path().endsWith(path)) last = report;
-        return last;
+        List<Report> reports = market.reports(path);
+        return reports.isEmpty() ? null : reports.get(reports.size() - 1);
     }
 
     @Test
@@ -148,7 +147,7 @@ public class SettingsTabTest {
         ((EditText) login.get().findViewById(R.id.et_pwd)).setText("123456");
         tap(login.get().findViewById(R.id.btn_login));
 
-        Report sent = lastReport("/login");
+        Report sent = lastReport("/api/v1/login");
         assertEquals("operator", sent.param("username"));
         assertEquals("e10adc3949ba59abbe56e057f20f883e", sent.param("password"));
         assertEquals(DeviceManager.STAND_IN_SERIAL, sent.param("dvcid"));
@@ -164,7 +163,7 @@ public class SettingsTabTest {
         ActivityController<LoginActivity> login = open(settings, R.id.login, LoginActivity.class);
         tap(login.get().findViewById(R.id.btn_login));
         assertEquals(main.getString(R.string.enter_user_number), ShadowToast.getTextOfLatestToast());
-        assertNull(lastReport("/login"));
+        assertNull(lastReport("/api/v1/login"));
 
         ((EditText) login.get().findViewById(R.id.et_user)).setText("operator");
         ((EditText) login.get().findViewById(R.id.et_pwd)).setText("654321");
@@ -192,9 +191,9 @@ public class SettingsTabTest {
 
         tap(detail.get().findViewById(R.id.iv_exit_login));
         assertTrue(dialogSays(main.getString(R.string.is_determine_exit_logon)));
-        assertNull(lastReport("/logout"));
+        assertNull(lastReport("/api/v1/logout"));
         tap(shownDialog().findViewById(R.id.tv_exit));
-        assertEquals(DeviceManager.STAND_IN_SERIAL, lastReport("/logout").param("dvcid"));
+        assertEquals(DeviceManager.STAND_IN_SERIAL, lastReport("/api/v1/logout").param("dvcid"));
         assertEquals(main.getString(R.string.exit), ShadowToast.getTextOfLatestToast());
         assertFalse(data.isLogin());
         backHome(detail);

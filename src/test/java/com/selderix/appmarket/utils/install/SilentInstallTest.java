@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.lzy.okgo.model.Progress;
 import com.selderix.appmarket.BusEvents;
-import com.selderix.appmarket.CatalogueMarket;
+import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.application.BaseApplication;
 import com.selderix.appmarket.data.bean.InstalledAppModel;
@@ -29,13 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import marketserver.Report;
 
-import static com.selderix.appmarket.CatalogueMarket.STATUS;
 import static com.selderix.appmarket.TestHost.install;
 import static com.selderix.appmarket.TestHost.installedVersion;
+import static com.selderix.appmarket.TestMarket.STATUS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,29 +46,26 @@ public class SilentInstallTest {
     private static final String MENU = "com.example.handheld.menu";
 
     @Rule
-    public final CatalogueMarket market = new CatalogueMarket();
+    public final TestMarket market = new TestMarket();
 
     private BusEvents events;
     private final List<String> results = new CopyOnWriteArrayList<>();
 
     @Before
-    public void setUp() throws IOException, ReflectiveOperationException {
-        TestHost.useSchedulers(new TestScheduler());
+    public void setUp() {
         events = BusEvents.register();
-        market.start(catalogue -> { });
     }
 
     @After
     public void tearDown() {
         events.unregister();
-        RxJavaPlugins.reset();
     }
 
     /** Queues an install as the app's callers do: the listener lets the queue go on. */
     private RecommendAppModel queue(String apk) throws IOException {
         RecommendAppModel model = market.entry(apk, RecommendAppModel.class);
         Progress progress = new Progress();
-        progress.filePath = CatalogueMarket.apk(apk).getPath();
+        progress.filePath = TestMarket.apk(apk).getPath();
         InstallUtil.getInstance().installApp(progress, model, result -> {
             results.add(model.getAppPackage() + " " + result + " " + installedVersion("com.example.handheld.wallet"));
             InstallUtil.getInstance().conTinue();

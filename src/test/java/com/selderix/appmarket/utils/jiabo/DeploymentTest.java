@@ -12,7 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okserver.OkDownload;
-import com.selderix.appmarket.CatalogueMarket;
+import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.R;
 import com.selderix.appmarket.data.bean.RecommendAppModel;
@@ -38,13 +38,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 import marketserver.Report;
 
-import static com.selderix.appmarket.CatalogueMarket.FEEDBACK;
-import static com.selderix.appmarket.CatalogueMarket.STATISTICS;
 import static com.selderix.appmarket.TestHost.installedVersion;
+import static com.selderix.appmarket.TestMarket.FEEDBACK;
+import static com.selderix.appmarket.TestMarket.STATISTICS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,13 +56,12 @@ public class DeploymentTest {
     private static final String CASHIER = "com.example.handheld.cashier";
 
     @Rule
-    public final CatalogueMarket market = new CatalogueMarket();
+    public final TestMarket market = new TestMarket();
 
     private ServiceController<GainschaService> service;
 
     @Before
     public void setUp() {
-        TestHost.useSchedulers(new TestScheduler());
         GainschaService.deployMap.clear();
         GainschaService.package_url.clear();
     }
@@ -73,12 +70,11 @@ public class DeploymentTest {
     public void tearDown() {
         if (service != null) service.destroy();
         DeployAppTimer.stopTimer();
-        RxJavaPlugins.reset();
     }
 
     /** Serves one deployment of these packages at this time, then runs the deploy service. */
     private void deploy(long time, int mode, String... packages) throws IOException {
-        market.start(catalogue -> {
+        market.serve(catalogue -> {
             JsonObject deployment = new JsonObject();
             deployment.addProperty("deployTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
             deployment.addProperty("configCode", "CFG-7");
@@ -86,7 +82,7 @@ public class DeploymentTest {
             deployment.addProperty("deployMode", mode);
             JsonArray apps = new JsonArray();
             for (String appPackage : packages) {
-                JsonObject entry = CatalogueMarket.app(catalogue, appPackage);
+                JsonObject entry = TestMarket.app(catalogue, appPackage);
                 JsonObject app = new JsonObject();
                 for (String key : new String[]{"appName", "appPackage", "appUrl", "appVersionCode"}) app.add(key, entry.get(key));
                 apps.add(app);

@@ -27,15 +27,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.app;
+import static com.selderix.appmarket.TestMarket.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.button;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.catalogue;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.pull;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.rows;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.serve;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.tap;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +65,7 @@ public class DownloadDetailTest {
     public void aRowOpensItsDetailWhoseButtonDownloadsAndPausesAndBackRefreshesTheRow() throws Exception {
         try (HeldDownloads network = new HeldDownloads(market)) {
             String url = network.url("wallet-2.apk");
-            serve(market, catalogue(c -> app(c, "1004").addProperty("appUrl", url)));
+            market.serve(c -> app(c, "1004").addProperty("appUrl", url));
             MainActivity main = launch();
             awaitInstalled(market, "1002");
             DownloadDetailActivity detail = detailOf(main, "Staff Wallet");
@@ -122,7 +120,7 @@ public class DownloadDetailTest {
 
     @Test
     public void theVersionListLoadsMorePagesUntilTheLast() throws Exception {
-        serve(market, catalogue(c -> {
+        market.serve(c -> {
             for (int code = 3; code <= 6; code++) {
                 JsonObject version = app(c, "1003").deepCopy();
                 version.addProperty("id", "20" + code);
@@ -130,7 +128,7 @@ public class DownloadDetailTest {
                 version.addProperty("appVersionName", "1." + code + ".0");
                 c.getAsJsonArray("apps").add(version);
             }
-        }));
+        });
         MainActivity main = launch();
         awaitInstalled(market, "1002");
         DownloadDetailActivity detail = detailOf(main, "Staff Wallet");

@@ -41,7 +41,6 @@ import com.selderix.appmarket.widget.UpdateAppDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,11 +53,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -76,9 +73,6 @@ public class SetCenterTest {
 
     @Rule
     public final TestMarket market = new TestMarket();
-
-    @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
 
     /** MainActivity, Settings tab (tab 3), settings entry: the settings centre. */
     static SetActivity openSettingsCentre() {
@@ -130,16 +124,10 @@ public class SetCenterTest {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
-    /** A server stand-in whose catalogue lists this app at versionCode 134. */
-    private MarketServer serverListingNewerVersion() throws IOException {
-        String catalogue;
-        try (InputStream in = MarketServer.class.getResourceAsStream("catalogue.json")) {
-            catalogue = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Path file = folder.newFile("catalogue.json").toPath();
-        Files.write(file, catalogue.replace("\"appVersionCode\": \"133\"", "\"appVersionCode\": \"134\"")
-                .getBytes(StandardCharsets.UTF_8));
-        MarketServer server = new MarketServer(0, file);
+    /** A server stand-in, besides the market's, whose catalogue lists this app at versionCode 134. */
+    private static MarketServer serverListingNewerVersion() throws IOException {
+        MarketServer server = new MarketServer(0, TestMarket.catalogue(
+                c -> TestMarket.app(c, "com.selderix.appmarket").addProperty("appVersionCode", "134")));
         server.start();
         return server;
     }

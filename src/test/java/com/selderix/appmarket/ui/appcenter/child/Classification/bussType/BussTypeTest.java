@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
@@ -36,11 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -196,42 +191,32 @@ public class BussTypeTest {
 
     @Test
     public void pagesLoadOneByOneUntilTheLastAndAPullDownStartsOver() throws Exception {
-        MarketServer larger = new MarketServer(0, catalogueOfSevenAppsInType(5));
-        larger.start();
-        try {
-            TestMarket.writeAddress("http://127.0.0.1", String.valueOf(larger.port()));
-            BussTypeActivity buss = open(5);
-            waitForRows(buss, 5);
-            View refresh = buss.findViewById(R.id.refreshLayout);
+        market.serve(catalogue -> addSevenAppsOfType(catalogue, 5));
+        BussTypeActivity buss = open(5);
+        waitForRows(buss, 5);
+        View refresh = buss.findViewById(R.id.refreshLayout);
 
-            list(buss).scrollToPosition(4);
-            TestHost.idle();
-            pull(refresh, -1000);
-            waitForRows(buss, 7);
-            list(buss).scrollToPosition(6);
-            TestHost.idle();
-            assertEquals("App 7", name(buss, list(buss).getChildCount() - 1));
+        list(buss).scrollToPosition(4);
+        TestHost.idle();
+        pull(refresh, -1000);
+        waitForRows(buss, 7);
+        list(buss).scrollToPosition(6);
+        TestHost.idle();
+        assertEquals("App 7", name(buss, list(buss).getChildCount() - 1));
 
-            pull(refresh, -1000);
-            assertEquals(buss.getString(R.string.no_more), ShadowToast.getTextOfLatestToast());
-            assertEquals(7, list(buss).getAdapter().getItemCount());
+        pull(refresh, -1000);
+        assertEquals(buss.getString(R.string.no_more), ShadowToast.getTextOfLatestToast());
+        assertEquals(7, list(buss).getAdapter().getItemCount());
 
-            list(buss).scrollToPosition(0);
-            TestHost.idle();
-            pull(refresh, 1000);
-            waitForRows(buss, 5);
-            assertEquals("App 1", name(buss, 0));
-        } finally {
-            larger.stop();
-        }
+        list(buss).scrollToPosition(0);
+        TestHost.idle();
+        pull(refresh, 1000);
+        waitForRows(buss, 5);
+        assertEquals("App 1", name(buss, 0));
     }
 
-    /** The stand-in's catalogue plus seven apps of one business type (two pages of five). */
-    private static java.nio.file.Path catalogueOfSevenAppsInType(int bussType) throws Exception {
-        JsonObject catalogue;
-        try (InputStreamReader in = new InputStreamReader(MarketServer.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
-            catalogue = JsonParser.parseReader(in).getAsJsonObject();
-        }
+    /** Adds seven apps of one business type (two pages of five) to the catalogue. */
+    private static void addSevenAppsOfType(JsonObject catalogue, int bussType) {
         JsonArray apps = catalogue.getAsJsonArray("apps");
         JsonObject template = apps.get(0).getAsJsonObject();
         for (int i = 1; i <= 7; i++) {
@@ -242,10 +227,6 @@ public class BussTypeTest {
             app.addProperty("bussType", bussType);
             apps.add(app);
         }
-        File file = File.createTempFile("catalogue", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), catalogue.toString().getBytes(StandardCharsets.UTF_8));
-        return file.toPath();
     }
 
     @Test
