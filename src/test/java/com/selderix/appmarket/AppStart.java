@@ -62,24 +62,17 @@ public class AppStart {
         RecyclerView list = main.findViewById(R.id.recyclerview);
         TestHost.idleUntil("the recommend list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.getAdapter().getClass().getName().startsWith("me.drakeet"));
-        layOut(main);
+        TestHost.laidOut(main.getWindow().getDecorView());
         CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
         for (int tab = 0; tab < 4; tab++) {
             TestHost.tapTab(main, tab);
-            layOut(main);
+            TestHost.laidOut(main.getWindow().getDecorView());
             System.out.println("== Tab " + tab + ": " + tabs.getTitleView(tab).getText());
             View content = main.findViewById(R.id.fragment_container);
             for (String line : texts(content)) System.out.println("   " + line);
             if (tab == 0) screenshot(main, new File("target/home.png"));
         }
         TestHost.tapTab(main, 0);
-    }
-
-    private static void layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
     }
 
     /** The visible texts of a screen, one line per row of a list and per other text. */

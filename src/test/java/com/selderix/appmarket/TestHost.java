@@ -1,6 +1,7 @@
 package com.selderix.appmarket;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -10,12 +11,12 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.selderix.appmarket.ui.home.MainActivity;
-
 import com.selderix.appmarket.ui.home.TabFragment;
 import com.selderix.appmarket.utils.install.InstallUtil;
 import com.selderix.appmarket.widget.click.AntiShake;
@@ -23,8 +24,10 @@ import com.selderix.appmarket.widget.click.AntiShake;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,8 +44,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Plays the host's part in tests: runs the main looper, waits for background work, sets the clocks,
- * starts and closes screens.
+ * Plays the host's and the user's part in tests: runs the main looper, waits for background work,
+ * sets the clocks, starts, follows and closes screens, taps and reads them, and keeps the host's
+ * package manager.
  */
 public final class TestHost {
 
@@ -62,26 +66,6 @@ public final class TestHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap, and what it posts. */
-    public static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Taps a bottom tab of the home screen: 0 Recommend, 1 Classification, 2 App manager, 3 Settings. */
-    public static void tapTab(MainActivity main, int tab) {
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
-        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(tab));
-    }
-
-    /** The home screen's tab of this type. */
-    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Runs the main looper until the condition holds: downloads and callbacks come from other threads. */
     public static void idleUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -96,6 +80,8 @@ public final class TestHost {
             }
         }
     }
+
+    // ---------------------------------------------------------------- screens
 
     /** Starts a screen as the host does (created, started, resumed); closeScreens() closes it. */
     public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
@@ -136,6 +122,96 @@ public final class TestHost {
             opened.clear();
         }
     }
+
+    // ---------------------------------------------------------------- the user's taps
+
+    /** A tap, and what it posts. */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** A tap more than the 500 ms after the last one that the app's double-tap guards ask for. */
+    public static void tapPastGuard(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        tap(view);
+    }
+
+    /** Taps a bottom tab of the home screen: 0 Recommend, 1 Classification, 2 App manager, 3 Settings. */
+    public static void tapTab(MainActivity main, int tab) {
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_indicator);
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(tab));
+    }
+
+    // ---------------------------------------------------------------- what a screen shows
+
+    /** The home screen's tab of this type. */
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Lays a view out on a 720x1280 screen, so that a list's rows exist. */
+    public static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+        return view;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The rows a list shows, top first. */
+    public static List<View> rows(ViewGroup list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** The names of the rows a list shows (tv_name), top first. */
+    public static List<String> names(ViewGroup list) {
+        List<String> names = new ArrayList<>();
+        for (View row : rows(list)) names.add(text(row, R.id.tv_name));
+        return names;
+    }
+
+    /** The row of a list that shows this name. */
+    public static View row(ViewGroup list, String name) {
+        for (View row : rows(list)) if (text(row, R.id.tv_name).equals(name)) return row;
+        throw new AssertionError("no row " + name + " in " + names(list));
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Whether a showing dialog's window holds this text. */
+    public static boolean dialogSays(String text) {
+        Dialog dialog = shownDialog();
+        return dialog != null && holds(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- the host's packages
 
     /** A package of this version (named "v" and the version) as the host's package manager holds it. */
     public static PackageInfo packageInfo(String pkg, long versionCode) {
@@ -179,6 +255,8 @@ public final class TestHost {
     private static PackageManager packageManager() {
         return RuntimeEnvironment.getApplication().getPackageManager();
     }
+
+    // ---------------------------------------------------------------- a fresh start
 
     /**
      * What a new process starts without: each test is a fresh start of the app, but the statics of

@@ -1,12 +1,8 @@
 package com.selderix.appmarket.ui.apprecommend;
 
-import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +17,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,8 +25,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests of the recommend tab and the detail page do as the user and as the host. */
 public final class RecommendScreens {
@@ -52,41 +45,21 @@ public final class RecommendScreens {
     }
 
     public static List<String> names(MainActivity main) {
-        List<String> names = new ArrayList<>();
-        for (View row : rows(list(main))) names.add(text(row, R.id.tv_name));
-        return names;
+        return TestHost.names(list(main));
     }
 
     public static View row(MainActivity main, String name) {
-        for (View row : rows(list(main))) if (text(row, R.id.tv_name).equals(name)) return row;
-        throw new AssertionError("no row " + name + " in " + names(main));
+        return TestHost.row(list(main), name);
     }
 
     public static String button(View row) {
-        return text(row, R.id.download_progress);
+        return TestHost.text(row, R.id.download_progress);
     }
 
     /** Waits until the device installed the app of this id and the server heard of it. */
     public static void awaitInstalled(TestMarket market, String id) {
         TestHost.idleUntil("the install of " + id, () -> market.reported(TestMarket.STATUS, "id", id));
         TestHost.idle();
-    }
-
-    /** The rows the list shows, top first. */
-    public static List<View> rows(RecyclerView list) {
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    public static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    /** A tap, more than the 500 ms the app's double-click guard asks for after the last one. */
-    public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        TestHost.tap(view);
     }
 
     /** A finger pulling the view down (dy > 0) or up (dy < 0) by dy dp and letting go. */
@@ -100,21 +73,6 @@ public final class RecommendScreens {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 10, y0 + px, 0));
         TestHost.idle();
-    }
-
-    /** Whether the dialog shows this text. */
-    public static boolean shows(Dialog dialog, String text) {
-        return dialog != null && dialog.isShowing() && contains(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /**

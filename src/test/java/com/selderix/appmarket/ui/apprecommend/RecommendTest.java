@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,6 +40,9 @@ import java.util.List;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import static com.selderix.appmarket.TestHost.dialogSays;
+import static com.selderix.appmarket.TestHost.tapPastGuard;
+import static com.selderix.appmarket.TestHost.text;
 import static com.selderix.appmarket.TestMarket.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.button;
@@ -49,9 +51,6 @@ import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.list;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.names;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.pull;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.shows;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.tap;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -136,7 +135,7 @@ public class RecommendTest {
         pull(main.findViewById(R.id.onLoadLayout), -300);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_empty).getVisibility());
 
-        tap(main.findViewById(R.id.iv_empty_refresh));
+        tapPastGuard(main.findViewById(R.id.iv_empty_refresh));
         assertEquals(View.GONE, main.findViewById(R.id.ll_empty).getVisibility());
         assertEquals(5, names(main).size());
         awaitInstalled(market, "1002");
@@ -150,7 +149,7 @@ public class RecommendTest {
         ImageView picture = findImage(banner);
         TestHost.idleUntil("the banner picture", () -> picture.getDrawable() != null);
 
-        tap(picture);
+        tapPastGuard(picture);
         Intent link = TestHost.nextScreen(main);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(market.server.baseUrl() + "/img/banner.png", link.getDataString());
@@ -166,13 +165,13 @@ public class RecommendTest {
             awaitInstalled(market, "1002");
             Thread.sleep(2000); // HttpUtils reports one download per 2 s of the wall clock
             TextView button = row(main, "Menu Board").findViewById(R.id.download_progress);
-            tap(button);
+            tapPastGuard(button);
             TestHost.idleUntil("half of the menu", () -> OkDownload.getInstance().getTask(url).progress.currentSize > 0);
             assertTrue(button.getText().toString().endsWith("%"));
-            tap(button);
+            tapPastGuard(button);
             assertEquals("Resume", button.getText().toString());
 
-            tap(button);
+            tapPastGuard(button);
             awaitInstalled(market, "1001");
             assertEquals("/apk/menu-3.apk null", network.requests.get(0));
             assertTrue(network.requests.get(1).matches("/apk/menu-3.apk bytes=[1-9]\\d*-"));
@@ -183,7 +182,7 @@ public class RecommendTest {
 
             // the menu app's own launcher activity, which the tiny APK leaves out
             ComponentName launcher = TestHost.withLauncher(MENU);
-            tap(button);
+            tapPastGuard(button);
             assertEquals(launcher, TestHost.nextScreen(main).getComponent());
         }
     }
@@ -197,8 +196,8 @@ public class RecommendTest {
             TestHost.idleUntil("half of the cashier", () -> OkDownload.getInstance().getTask(url) != null
                     && OkDownload.getInstance().getTask(url).progress.currentSize > 0);
             TextView button = row(main, "Cashier").findViewById(R.id.download_progress);
-            tap(button);
-            assertTrue(shows(ShadowDialog.getLatestDialog(), main.getString(R.string.force_download_msg)));
+            tapPastGuard(button);
+            assertTrue(dialogSays(main.getString(R.string.force_download_msg)));
             assertEquals(Progress.LOADING, OkDownload.getInstance().getTask(url).progress.status);
 
             network.release();
@@ -232,7 +231,7 @@ public class RecommendTest {
         MainActivity main = launch();
         assertNull(OkDownload.getInstance().getTask(market.server.baseUrl() + "/apk/cashier-5.apk"));
 
-        tap(row(main, "Menu Board").findViewById(R.id.download_progress));
+        tapPastGuard(row(main, "Menu Board").findViewById(R.id.download_progress));
         assertEquals(main.getString(R.string.white_list_message), ShadowToast.getTextOfLatestToast());
         assertNull(OkDownload.getInstance().getTask(market.server.baseUrl() + "/apk/menu-3.apk"));
     }

@@ -10,7 +10,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.device.DeviceManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,11 +43,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.selderix.appmarket.TestHost.names;
+import static com.selderix.appmarket.TestHost.row;
+import static com.selderix.appmarket.TestHost.tapPastGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,21 +118,12 @@ public class DesktopTest {
         return grid;
     }
 
-    static List<String> names(ViewGroup list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
-        }
-        return names;
-    }
-
     static List<String> page(DesktopActivity desktop, int index) {
         return names(grid(desktop, index));
     }
 
     static View appIcon(DesktopActivity desktop, int index, String name) {
-        RecyclerView grid = grid(desktop, index);
-        return grid.getChildAt(names(grid).indexOf(name));
+        return row(grid(desktop, index), name);
     }
 
     static int selectedDot(DesktopActivity desktop) {
@@ -254,10 +246,8 @@ public class DesktopTest {
     }
 
     static void tapChoice(AddSystemAppActivity picker, String name) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard
         RecyclerView list = picker.findViewById(R.id.recyclerView_choice_system_app);
-        list.getChildAt(names(list).indexOf(name)).findViewById(R.id.btn_choice_system_app).performClick();
-        TestHost.idle();
+        tapPastGuard(row(list, name).findViewById(R.id.btn_choice_system_app));
     }
 
     @Test

@@ -18,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.selderix.appmarket.TestHost.laidOut;
 import static com.selderix.appmarket.TestHost.tab;
 import static com.selderix.appmarket.TestHost.tap;
 import static com.selderix.appmarket.TestHost.tapTab;
+import static com.selderix.appmarket.TestHost.text;
 import static com.selderix.appmarket.ui.ManagerScreens.home;
-import static com.selderix.appmarket.ui.ManagerScreens.laidOut;
-import static com.selderix.appmarket.ui.ManagerScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

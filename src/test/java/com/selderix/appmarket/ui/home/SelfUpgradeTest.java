@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.selderix.appmarket.TestHost.dialogSays;
+import static com.selderix.appmarket.TestHost.tapPastGuard;
 import static com.selderix.appmarket.TestMarket.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.shows;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,9 +42,9 @@ public class SelfUpgradeTest {
         PackageInfo before = main.getPackageManager().getPackageInfo(main.getPackageName(), 0);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof UpdateAppDialog);
-        assertTrue(shows(offer, main.getString(R.string.version) + "1.3.4"));
+        assertTrue(dialogSays(main.getString(R.string.version) + "1.3.4"));
 
-        tap(offer.findViewById(R.id.check_update_positive));
+        tapPastGuard(offer.findViewById(R.id.check_update_positive));
         TestHost.idleUntil("the upgrade's install", () -> !offer.isShowing());
         assertEquals("应用市场更新成功", ShadowToast.getTextOfLatestToast());
         assertTrue(main.getPackageManager().getPackageInfo(main.getPackageName(), 0).lastUpdateTime

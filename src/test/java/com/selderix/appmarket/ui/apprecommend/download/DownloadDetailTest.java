@@ -27,15 +27,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.selderix.appmarket.TestHost.rows;
+import static com.selderix.appmarket.TestHost.tapPastGuard;
+import static com.selderix.appmarket.TestHost.text;
 import static com.selderix.appmarket.TestMarket.app;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.awaitInstalled;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.button;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.pull;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.rows;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.tap;
-import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,10 +82,10 @@ public class DownloadDetailTest {
 
             TextView button = detail.findViewById(R.id.anim_btn);
             assertEquals("Download", button.getText().toString());
-            tap(button);
+            tapPastGuard(button);
             TestHost.idleUntil("half of the wallet", () -> OkDownload.getInstance().getTask(url).progress.currentSize > 0);
             assertTrue(button.getText().toString().endsWith("%"));
-            tap(button);
+            tapPastGuard(button);
             assertEquals("Resume", button.getText().toString());
 
             detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -104,7 +104,7 @@ public class DownloadDetailTest {
         MainActivity main = launch();
         awaitInstalled(market, "1002");
         DownloadDetailActivity detail = detailOf(main, "Staff Wallet");
-        tap(detail.findViewById(R.id.anim_btn));
+        tapPastGuard(detail.findViewById(R.id.anim_btn));
         awaitInstalled(market, "1004");
         assertEquals(2, TestHost.installedVersion(WALLET));
         assertEquals("Open", button(rows(detail.findViewById(R.id.recyclerview_sign)).get(0)));
@@ -114,7 +114,7 @@ public class DownloadDetailTest {
         detail = detailOf(main, "Staff Wallet");
         assertEquals("Open", text(detail.getWindow().getDecorView(), R.id.anim_btn));
         ComponentName launcher = TestHost.withLauncher(WALLET);
-        tap(detail.findViewById(R.id.anim_btn));
+        tapPastGuard(detail.findViewById(R.id.anim_btn));
         assertEquals(launcher, TestHost.nextScreen(detail).getComponent());
     }
 

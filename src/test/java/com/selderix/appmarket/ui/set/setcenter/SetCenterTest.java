@@ -61,6 +61,7 @@ import java.util.Date;
 
 import marketserver.MarketServer;
 
+import static com.selderix.appmarket.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -393,9 +394,5 @@ public class SetCenterTest {
         int sum = 0;
         for (char digit : day.toCharArray()) sum += digit - '0';
         assertEquals(day + sum, DateUtil.getPassword());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -89,7 +89,7 @@ public class BussTypeTest {
     }
 
     private static String name(Activity activity, int row) {
-        return ((TextView) list(activity).getChildAt(row).findViewById(R.id.tv_name)).getText().toString();
+        return TestHost.text(list(activity).getChildAt(row), R.id.tv_name);
     }
 
     private static AnimDownloadProgressButton button(Activity activity, int row) {
