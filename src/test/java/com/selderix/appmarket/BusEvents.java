@@ -5,23 +5,24 @@ import com.selderix.appmarket.data.bean.MsgEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.rules.ExternalResource;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Records the download and message events posted on the app's EventBus while it is registered. */
-public class BusEvents {
+/** Records the download and message events posted on the app's EventBus during each test. */
+public class BusEvents extends ExternalResource {
 
     private final List<Object> seen = new CopyOnWriteArrayList<>();
 
-    public static BusEvents register() {
-        BusEvents events = new BusEvents();
-        EventBus.getDefault().register(events);
-        return events;
+    @Override
+    protected void before() {
+        EventBus.getDefault().register(this);
     }
 
-    public void unregister() {
+    @Override
+    protected void after() {
         EventBus.getDefault().unregister(this);
     }
 

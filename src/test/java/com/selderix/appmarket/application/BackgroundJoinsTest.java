@@ -13,8 +13,7 @@ import com.selderix.appmarket.data.bean.MsgEvent;
 import com.selderix.appmarket.service.DownLoadService;
 import com.selderix.appmarket.utils.jiabo.GainschaService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJoinsTest {
 
-    private BusEvents events;
-
-    @Before
-    public void setUp() {
-        events = BusEvents.register();
-    }
-
-    @After
-    public void tearDown() {
-        events.unregister();
-    }
+    @Rule
+    public final BusEvents events = new BusEvents();
 
     @Test
     public void theStartRunsTheDeployServiceAndThePollStartsTheDownloadService() {

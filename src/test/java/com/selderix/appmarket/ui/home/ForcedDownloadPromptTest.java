@@ -9,8 +9,7 @@ import com.selderix.appmarket.R;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.data.bean.RecommendAppModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ForcedDownloadPromptTest {
 
-    private BusEvents events;
-
-    @Before
-    public void setUp() {
-        events = BusEvents.register();
-    }
-
-    @After
-    public void tearDown() {
-        events.unregister();
-    }
+    @Rule
+    public final BusEvents events = new BusEvents();
 
     private static ActivityController<DialogActivity> prompt(ArrayList<RecommendAppModel> apps) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogActivity.class);

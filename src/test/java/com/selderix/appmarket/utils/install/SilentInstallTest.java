@@ -14,8 +14,6 @@ import com.selderix.appmarket.data.bean.RecommendAppModel;
 import com.selderix.appmarket.service.DownLoadService;
 import com.selderix.appmarket.utils.install.impl.UnInstallTool;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,18 +46,10 @@ public class SilentInstallTest {
     @Rule
     public final TestMarket market = new TestMarket();
 
-    private BusEvents events;
+    @Rule
+    public final BusEvents events = new BusEvents();
+
     private final List<String> results = new CopyOnWriteArrayList<>();
-
-    @Before
-    public void setUp() {
-        events = BusEvents.register();
-    }
-
-    @After
-    public void tearDown() {
-        events.unregister();
-    }
 
     /** Queues an install as the app's callers do: the listener lets the queue go on. */
     private RecommendAppModel queue(String apk) throws IOException {
