@@ -86,8 +86,7 @@ public class SetCenterTest {
 
     /** Taps the entry of the settings centre shown with this label and starts the screen it asks for. */
     static <T extends Activity> T tapAndOpen(Activity from, int label, Class<T> screen) {
-        labelled(from.getWindow().getDecorView(), from.getString(label)).performClick();
-        TestHost.idle();
+        TestHost.tap(labelled(from.getWindow().getDecorView(), from.getString(label)));
         return TestHost.follow(from, screen).get();
     }
 
@@ -116,8 +115,7 @@ public class SetCenterTest {
         TestHost.idle(); // the dialog is drawn before it is tapped
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tv_exit).performClick();
-        TestHost.idle();
+        TestHost.tap(dialog.findViewById(R.id.tv_exit));
     }
 
     static String read(String name) throws IOException {
@@ -315,8 +313,7 @@ public class SetCenterTest {
     }
 
     private static void tapSave(Activity screen) {
-        screen.findViewById(R.id.save).performClick();
-        TestHost.idle();
+        TestHost.tap(screen.findViewById(R.id.save));
     }
 
     /**
