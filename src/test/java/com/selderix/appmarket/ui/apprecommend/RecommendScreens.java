@@ -35,8 +35,9 @@ public final class RecommendScreens {
     /** MainActivity opened on its first tab, once the list (or the empty state) came. */
     public static MainActivity launch() {
         MainActivity main = TestHost.open(MainActivity.class, null).get();
-        TestHost.idleUntil("the recommended apps", () -> list(main).getAdapter() == TestHost.tab(main, RecommendFragment.class).mAdapter
-                || main.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        TestHost.idleUntil("the recommended apps",
+                () -> list(main).getAdapter() == TestHost.tab(main, RecommendFragment.class).mAdapter
+                        || main.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         return main;
     }
 
