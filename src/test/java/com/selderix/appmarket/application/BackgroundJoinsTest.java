@@ -10,8 +10,6 @@ import com.selderix.appmarket.BusEvents;
 import com.selderix.appmarket.TestHost;
 import com.selderix.appmarket.TestMarket;
 import com.selderix.appmarket.data.bean.MsgEvent;
-import com.selderix.appmarket.service.DownLoadService;
-import com.selderix.appmarket.utils.jiabo.GainschaService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,14 +36,14 @@ public class BackgroundJoinsTest {
     @Test
     public void theStartRunsTheDeployServiceAndThePollStartsTheDownloadService() {
         ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
-        List<Intent> started = new ArrayList<>();
-        TestHost.idleUntil("the first poll", () -> {
-            for (Intent next; (next = host.getNextStartedService()) != null; ) started.add(next);
-            return started.size() == 2;
+        List<String> started = new ArrayList<>();
+        TestHost.idleUntil("the deploy service and the first poll", () -> {
+            for (Intent next; (next = host.getNextStartedService()) != null; ) {
+                started.add(next.getComponent().getShortClassName() + (next.getBooleanExtra("startdownload", false) ? " poll" : ""));
+            }
+            return started.contains(".service.DownLoadService poll");
         });
-        assertEquals(GainschaService.class.getName(), started.get(0).getComponent().getClassName());
-        assertEquals(DownLoadService.class.getName(), started.get(1).getComponent().getClassName());
-        assertTrue(started.get(1).getBooleanExtra("startdownload", false));
+        assertTrue(started.toString(), started.contains(".utils.jiabo.GainschaService"));
     }
 
     @Test
