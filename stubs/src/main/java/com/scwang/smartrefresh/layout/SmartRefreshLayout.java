@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -138,18 +139,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
-        postDelayed(() -> {
-            if (mState == STATE_REFRESHING) {
-                mState = STATE_NONE;
-                int keep = mRefreshHeader != null ? mRefreshHeader.onFinish(this, true) : 0;
-                postDelayed(() -> {
-                    if (mState == STATE_NONE && !mDragging) {
-                        animateTo(0);
-                    }
-                }, Math.max(0, keep));
-            }
-        }, Math.max(0, delayed));
-        return this;
+        return finish(STATE_REFRESHING, delayed);
     }
 
     @Override
@@ -160,10 +150,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishLoadMore(int delayed) {
+        return finish(STATE_LOADING, delayed);
+    }
+
+    /** After the delay, ends that state: the header or footer shows it is done, then slides back. */
+    private SmartRefreshLayout finish(int state, int delayed) {
         postDelayed(() -> {
-            if (mState == STATE_LOADING) {
+            if (mState == state) {
                 mState = STATE_NONE;
-                int keep = mRefreshFooter != null ? mRefreshFooter.onFinish(this, true) : 0;
+                RefreshInternal part = state == STATE_REFRESHING ? mRefreshHeader : mRefreshFooter;
+                int keep = part != null ? part.onFinish(this, true) : 0;
                 postDelayed(() -> {
                     if (mState == STATE_NONE && !mDragging) {
                         animateTo(0);
