@@ -514,6 +514,9 @@ public class DownloadDetailActivity extends BaseActivity implements
             model.setStatus("install_sucessfully");
             mPresenter.updateDowloadList(model, 1);
             mAnimButtonLayout.setState(0);
+            if (TextUtils.equals(model.getAppPackage(), sModel.getAppPackage())) {
+                mAnimButtonLayout.setCurrentText(getString(R.string.download_open));
+            }
             // true also deletes the downloaded file.
             if (task != null) task.remove(true);
             mPresenter.updateRecommendTable(model);

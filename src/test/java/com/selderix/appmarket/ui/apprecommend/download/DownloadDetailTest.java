@@ -109,13 +109,14 @@ public class DownloadDetailTest {
         assertEquals(2, TestHost.installedVersion(WALLET));
         assertEquals("Open", button(rows(detail.findViewById(R.id.recyclerview_sign)).get(0)));
         assertEquals("Download", button(rows(detail.findViewById(R.id.recyclerview_sign)).get(1)));
-
-        detail.finish();
-        detail = detailOf(main, "Staff Wallet");
         assertEquals("Open", text(detail.getWindow().getDecorView(), R.id.anim_btn));
         ComponentName launcher = TestHost.withLauncher(WALLET);
         tapPastGuard(detail.findViewById(R.id.anim_btn));
         assertEquals(launcher, TestHost.nextScreen(detail).getComponent());
+
+        detail.finish();
+        detail = detailOf(main, "Staff Wallet");
+        assertEquals("Open", text(detail.getWindow().getDecorView(), R.id.anim_btn));
     }
 
     @Test
