@@ -11,8 +11,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 import com.selderix.appmarket.R;
 import com.selderix.appmarket.TestHost;
@@ -23,6 +25,7 @@ import com.selderix.appmarket.data.bean.InstalledAppModel;
 import com.selderix.appmarket.data.bean.RecommendAppModel;
 import com.selderix.appmarket.ui.home.MainActivity;
 import com.selderix.appmarket.ui.home.TabFragment;
+import com.selderix.appmarket.utils.jiabo.AppDeployApp;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -128,6 +132,18 @@ public class AppManagerTest {
         record("com.selderix.appmarket", Progress.NONE);
         tapTab(main, 2);
         assertEquals(Arrays.asList("Menu Board", "Staff Wallet"), names(downloads()));
+    }
+
+    @Test
+    public void aDeployTasksRecordLeavesTheUsersDownloadsOnTheList() {
+        record(MENU, Progress.PAUSE);
+        AppDeployApp.DeployApp deployed = new AppDeployApp.DeployApp();
+        deployed.appPackage = STOCK;
+        String url = app(STOCK).getAppUrl();
+        OkDownload.request(url, OkGo.<File>get(url)).extra1(deployed).save();
+        tapTab(main, 2);
+        assertEquals(Collections.singletonList("Menu Board"), names(downloads()));
+        assertEquals(View.GONE, downloadingPage().findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test

@@ -28,8 +28,8 @@ import java.util.concurrent.Callable;
 import javax.inject.Inject;
 
 /**
- * Reads download tasks from the download database and acts on them. Every path casts
- * progress.extra1 to RecommendAppModel without a check, so each task must carry one.
+ * Reads download tasks from the download database and acts on them. Tasks whose progress.extra1
+ * is not a RecommendAppModel (deploy tasks) are passed over where the store is read.
  */
 @PerActivity
 public class DownloadingPresenter<V extends DownloadingMvpView> extends BasePresenter<V>
@@ -68,6 +68,7 @@ public class DownloadingPresenter<V extends DownloadingMvpView> extends BasePres
 
             //去掉一些不必要的更新项
             for (DownloadTask downloadingRecommendModel : allDownloadTask) {
+              if (!(downloadingRecommendModel.progress.extra1 instanceof RecommendAppModel)) continue; // a deploy task's DeployApp
               // Drops the task for this app's own package and any app judged installed, and keeps
               // the rest in their original order.
               RecommendAppModel tempModel =
@@ -119,11 +120,12 @@ public class DownloadingPresenter<V extends DownloadingMvpView> extends BasePres
       return;
     }
 
-    // Unlike the fetch above, this reads on the calling thread and passes the list unfiltered,
-    // including this app's own package and installed apps.
+    // Unlike the fetch above, this reads on the calling thread and passes the list on with only
+    // deploy tasks dropped, including this app's own package and installed apps.
     List<DownloadTask> allDownloadTask =
         OkDownload.restore(DownloadManager.getInstance().getDownloading());
     allDownloadTask.addAll(OkDownload.restore(DownloadManager.getInstance().getFinished()));
+    allDownloadTask.removeIf(task -> !(task.progress.extra1 instanceof RecommendAppModel));
     if (allDownloadTask == null || allDownloadTask.isEmpty()) {
       getMvpView().showEmpty();
     } else {
