@@ -103,7 +103,7 @@ public class EncryptionUtil {
 		byte pan2[] = new byte[16];
 
 		// pan becomes "0000" plus the 12 PAN digits before the last digit, 16 ASCII digits in all.
-		extractPAN(szPAN.getBytes(), pan);//取PAN,12位
+		if (extractPAN(szPAN.getBytes(), pan) != 0) return null;//取PAN,12位
 
 		ByteUtils.asc2Bcd(pan2, pan, 16);
 
@@ -157,7 +157,7 @@ public class EncryptionUtil {
 	 * @param MAC byte型 输出参数 返回8字节MAC
 	 * @param CalcMode byte型 输入参数 计算方式(0, 1, 0x10, 0x11)
 	 * @param context 上下文
-	 * @return 0-成功 -2-不支持的计算方式
+	 * @return 0-成功 -2-不支持的计算方式 其他-calcDes的失败码
 	 * **/
 	public static int encryptMac(byte MacKeyIndex, short Length, byte[] Data, byte[] MAC , byte CalcMode, Context context) throws Exception{
 		byte[] bAsc = new byte[17];
@@ -186,40 +186,42 @@ public class EncryptionUtil {
 			int iret = SEUtil.calcDes(3, (byte) MacKeyIndex, 8, bAsc, bBcd, 1);
 			System.arraycopy(bBcd, 0, MAC, 0, 8);
 			close();
-			return 0;
+			return iret;
 		}else if (CalcMode == 1){// 计算方式1
 			byte[] data = new byte[8];
 			byte[] data1 = new byte[8];
 			Arrays.fill(data, (byte) 0);
 			Arrays.fill(data1, (byte) 0);
 			// Mode 1 chains: each group is XORed with the previous DES output and then encrypted.
-			for (int i = 0; i < bGroup; i++) {
+			int iret = 0;
+			for (int i = 0; i < bGroup && iret == 0; i++) {
 				System.arraycopy(data1, 0, data, 0, 8);
 				for (int j = 0; j < 8; j++) {
 					data[j] = (byte) (data[j] ^ bDatas[8 * i + j]);
 				}
-				SEUtil.calcDes(3, (byte) MacKeyIndex, 8, data, data1, 1);
+				iret = SEUtil.calcDes(3, (byte) MacKeyIndex, 8, data, data1, 1);
 			}
 
 			System.arraycopy(data1, 0, MAC, 0, 8);
 			close();
-			return 0;
+			return iret;
 		}
 		else if (CalcMode == 0x11){// 计算方式3
 			byte[] data = new byte[16];
 			byte[] data1 = new byte[16];
 			Arrays.fill(data, (byte) 0);
 			Arrays.fill(data1, (byte) 0);
-			for (int i = 0; i < bGroup; i++) {
+			int iret = 0;
+			for (int i = 0; i < bGroup && iret == 0; i++) {
 				System.arraycopy(data1, 0, data, 0, 8);
 				for (int j = 0; j < 8; j++) {
 					data[j] = (byte) (data[j] ^ bDatas[8 * i + j]);
 				}
-				SEUtil.calcDes(3, (byte) MacKeyIndex, 8, data, data1, 1);
+				iret = SEUtil.calcDes(3, (byte) MacKeyIndex, 8, data, data1, 1);
 			}
 			System.arraycopy(data1, 0, MAC, 0, 8);
 			close();
-			return 0;
+			return iret;
 		} else if (CalcMode == 0x10) // 异或结果转ASCII后分两段加密
 		{
 			Arrays.fill(bAsc, (byte) 0);
@@ -253,7 +255,7 @@ public class EncryptionUtil {
 			ByteUtils.bcd2Asc(bAsc, data, 16);
 			System.arraycopy(bAsc, 0, MAC, 0, 8);
 			close();
-			return 0;
+			return iret;
 		} else {
 			close();
 			return -2;

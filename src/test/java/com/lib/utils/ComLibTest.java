@@ -14,6 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 /** The com.lib library: track, PIN and MAC encryption over the secure element, PAN extraction, lights and beeper. */
@@ -63,6 +64,7 @@ public class ComLibTest {
         assertEquals(HEX.formatHex(des(PIN_KEY_3, xor(pinField, panField))),
                 EncryptionUtil.encryptPin("123456", pan, null, 3));
         assertNull(EncryptionUtil.encryptPin("123456", pan, null, 10));
+        assertNull(EncryptionUtil.encryptPin("123456", "622202123456", null, 3));
     }
 
     @Test
@@ -87,6 +89,9 @@ public class ComLibTest {
         assertEquals(0, EncryptionUtil.encryptMac((byte) 3, (short) 13, data, mac, (byte) 0x10, null));
         assertArrayEquals(ecb, mac);
         assertEquals(-2, EncryptionUtil.encryptMac((byte) 3, (short) 13, data, mac, (byte) 2, null));
+        for (byte mode : new byte[]{0, 1, 0x11, 0x10}) {
+            assertNotEquals(0, EncryptionUtil.encryptMac((byte) 10, (short) 13, data, mac, mode, null));
+        }
     }
 
     @Test
