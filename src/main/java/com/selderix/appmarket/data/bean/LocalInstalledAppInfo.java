@@ -24,15 +24,17 @@ public class LocalInstalledAppInfo implements Comparable<LocalInstalledAppInfo>,
     public int sortNum = 0;
 
     /**
-     * Orders by sortNum ascending, then by firstInstallTime ascending. It never returns 0: when
-     * both sortNum and firstInstallTime are equal, it returns 1 in both directions.
+     * Orders by sortNum ascending, then by firstInstallTime ascending. It returns 0 when
+     * both sortNum and firstInstallTime are equal.
      */
     @Override
     public int compareTo(LocalInstalledAppInfo o) {
         if (this.sortNum > o.sortNum) {
             return 1;
-        } else if (this.sortNum == o.sortNum && this.firstInstallTime >= o.firstInstallTime) {
+        } else if (this.sortNum == o.sortNum && this.firstInstallTime > o.firstInstallTime) {
             return 1;
+        } else if (this.sortNum == o.sortNum && this.firstInstallTime == o.firstInstallTime) {
+            return 0;
         }
         return -1;
     }
