@@ -29,7 +29,7 @@ public class DialogUtil {
 
         normalDialog.isTitleShow(false)//
                 .cornerRadius(5)//
-                .content(context.getString(R.string.force_download_msg))//
+                .content(content)//
                 .btnNum(1)
                 .btnText(context.getString(R.string.confirm))//
                 .contentGravity(Gravity.CENTER)
