@@ -300,6 +300,10 @@ public class AllAppViewHolder extends RecyclerView.ViewHolder implements View.On
         @Override
         public void onFinish(File file, Progress progress) {
             LogUtil.d(model.getAppPackage() + " 下载完成onFinish，调用安装");
+            if ("download_finish".equals(model.getDownloadStatus())) {
+                return;
+            }
+            model.setDownloadStatus("download_finish");
             InstallUtil.getInstance().installApp(progress, model, result -> InstallUtil.getInstance().conTinue());
         }
 
@@ -366,11 +370,14 @@ public class AllAppViewHolder extends RecyclerView.ViewHolder implements View.On
                 model.setDownloadStatus("download_none");
                 break;
             case 5:
+                boolean installStarted = "download_finish".equals(model.getDownloadStatus());
                 model.setDownloadStatus("download_finish");
                 progressButton.setCurrentText(context.getString(R.string.download_installing));
                 progressButton.setProgress(progress.fraction * max);
                 progressButton.setState(0);
-                InstallUtil.getInstance().installApp(progress, model, result -> InstallUtil.getInstance().conTinue());
+                if (!installStarted) {
+                    InstallUtil.getInstance().installApp(progress, model, result -> InstallUtil.getInstance().conTinue());
+                }
                 break;
             default:
                 break;
