@@ -82,7 +82,9 @@ import javax.inject.Inject;
                 }
               }
             }, throwable -> {
-
+              if (isViewAttached()) {
+                getMvpView().showEmpty();
+              }
             }, () -> {
 
             }));
