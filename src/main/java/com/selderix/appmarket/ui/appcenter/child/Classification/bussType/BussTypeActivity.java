@@ -89,8 +89,8 @@ public class BussTypeActivity extends BaseActivity implements BussTypeMvpView {
     MultiTypeAdapter mAdapter;
     /**
      * pageNum is the last page number reported by the server and pages is the total page count.
-     * Load-more stops when the two are equal. They start at 1 and 0, so load-more is allowed
-     * before the first response.
+     * Load-more stops once pageNum reaches pages. They start at 1 and 0, so load-more stops
+     * until the first response arrives.
      */
     public int pageNum = 1;
     public int pages = 0;
@@ -139,16 +139,16 @@ public class BussTypeActivity extends BaseActivity implements BussTypeMvpView {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Only an exact match stops paging.
-                if (pageNum == pages) {
+                // Paging stops once the last reported page reaches the total.
+                if (pageNum >= pages) {
                     ToastUtils.showToast(getString(R.string.no_more));
                     refreshlayout.finishLoadMore();
                 } else {
                     if (NetUtil.isNetworkAvailable(BussTypeActivity.this)) {
                         LogUtil.d("上拉加载更多应用");
-                        // pageNum is advanced before the request. showContent later overwrites it
+                        // The next page is requested. showContent later overwrites pageNum
                         // with the page number the server reports.
-                        mPresenter.fetchRecommendApp(++pageNum, bussType);
+                        mPresenter.fetchRecommendApp(pageNum + 1, bussType);
                     } else {
                         ToastUtils.showToast(getString(R.string.Network_Available));
                         refreshlayout.finishLoadMore();
@@ -219,16 +219,19 @@ public class BussTypeActivity extends BaseActivity implements BussTypeMvpView {
                 mAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(200);
             } else {   //上拉加载更多
+                int start = items.size();
                 items.addAll(recommendApp);
                 mAdapter.setItems(items);
-                // The range starts at (pageNum - 1) * pageSize. For example, page 3 with a page
-                // size of 20 starts at index 40.
-                mAdapter.notifyItemRangeChanged((pageNum - 1) * dataPaging.getPageSize(), recommendApp.size());
+                // The inserted range starts at the list size before the new page was appended.
+                mAdapter.notifyItemRangeInserted(start, recommendApp.size());
                 refreshLayout.finishLoadMore(200);
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            mAdapter.notifyDataSetChanged();
+            refreshLayout.finishRefresh(200);
+            refreshLayout.finishLoadMore(200);
         }
     }
 

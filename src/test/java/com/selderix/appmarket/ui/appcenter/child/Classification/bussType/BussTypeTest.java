@@ -198,6 +198,16 @@ public class BussTypeTest {
 
         list(buss).scrollToPosition(4);
         TestHost.idle();
+        MarketServer gone = new MarketServer(0);
+        gone.start();
+        String port = String.valueOf(gone.port());
+        gone.stop();
+        TestMarket.writeAddress("http://127.0.0.1", port);
+        ShadowToast.reset();
+        pull(refresh, -1000);
+        TestHost.idleUntil("the failed page", () -> ShadowToast.shownToastCount() > 0);
+        // A failed page is asked for again by the next pull.
+        TestMarket.writeAddress("http://127.0.0.1", String.valueOf(market.server.port()));
         pull(refresh, -1000);
         waitForRows(buss, 7);
         list(buss).scrollToPosition(6);
