@@ -45,17 +45,17 @@ public class BussTypePresenter<V extends BussTypeMvpView> extends BasePresenter<
         getCompositeDisposable().add(
                 getDataManager().fetchRecommendPaging(url, pageIndex, pageSize)
                         .flatMap(bean -> Observable.fromCallable(() -> bean.getData()))
+                        .observeOn(getSchedulerProvider().ui())
                         .filter(apppaging -> {
                             // A null or empty page shows the empty state and is stopped by the
                             // filter, so the success branch never sees it. Completion still hides
                             // loading.
-                            if (apppaging.getDatalist() == null || apppaging.getDatalist().isEmpty()) {
+                            if ((apppaging.getDatalist() == null || apppaging.getDatalist().isEmpty()) && isViewAttached()) {
                                 getMvpView().showEmpty("");
                             }
                             return apppaging.getDatalist() != null && !apppaging.getDatalist().isEmpty();
                         })
                         .subscribeOn(getSchedulerProvider().io())
-                        .observeOn(getSchedulerProvider().ui())
                         .doOnSubscribe(disposable -> {
                             // This runs on the thread that subscribes, so loading shows before the
                             // request starts.
