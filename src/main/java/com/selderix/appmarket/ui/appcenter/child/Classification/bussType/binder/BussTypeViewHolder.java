@@ -353,7 +353,11 @@ public class BussTypeViewHolder
                 progressButton.setState(0);
                 // Install is also triggered from here whenever a finished progress is shown.
                 // conTinue runs whatever the result.
-                InstallUtil.getInstance().installApp(progress, model, isSuccess -> {
+                final RecommendAppModel installModel = model;
+                InstallUtil.getInstance().installApp(progress, installModel, isSuccess -> {
+                    if (isSuccess) {
+                        installModel.setStatus("install_sucessfully");
+                    }
                     InstallUtil.getInstance().conTinue();
                 });
                 break;
@@ -441,12 +445,16 @@ public class BussTypeViewHolder
 
             LogUtil.d(model.getAppPackage() + " 下载完成onFinish，调用安装");
 
-            // Install starts even if no row shows this app. The status is set to installed before
-            // the result is known.
-            InstallUtil.getInstance().installApp(progress, model, isSuccess -> {
-                InstallUtil.getInstance().conTinue();
-            });
-            model.setStatus("install_sucessfully");
+            // Install starts here only when no row shows this app, since a showing row starts it
+            // from refresh. The status is set to installed once the install succeeds.
+            if (tag != holder.getTag()) {
+                InstallUtil.getInstance().installApp(progress, model, isSuccess -> {
+                    if (isSuccess) {
+                        model.setStatus("install_sucessfully");
+                    }
+                    InstallUtil.getInstance().conTinue();
+                });
+            }
 
         }
 
