@@ -421,7 +421,10 @@ public class DownloadingFragment extends BaseFragment implements DownloadingMvpV
         if (editorStatus) {
             DownloadTask downloadTask = list.get(position);
             RecommendAppModel recommendAppModel = (RecommendAppModel) downloadTask.progress.extra1;
-            boolean setValue = recommendAppModel == null ? true : !recommendAppModel.isSelect();
+            if (recommendAppModel == null) {
+                return;
+            }
+            boolean setValue = !recommendAppModel.isSelect();
             if (setValue) {
                 index++;
                 recommendAppModel.setSelect(true);
