@@ -105,6 +105,10 @@ public class DownloadingPresenter<V extends DownloadingMvpView> extends BasePres
               getMvpView().showDownloadingRecommendModel(downloadTaskList);
             }
           }, throwable -> {
+            LogUtil.e(throwable.toString());
+            if (isViewAttached()) {
+              getMvpView().showEmpty();
+            }
 
           }, () -> {
           });
