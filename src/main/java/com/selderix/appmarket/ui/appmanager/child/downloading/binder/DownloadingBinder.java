@@ -164,8 +164,8 @@ public class DownloadingBinder extends ItemViewBinder<DownloadTask,DownloadingVi
             if (tag == holder.getTag()) {
                 holder.refresh(progress);
             }
-            // The model comes from the holder's current task, not from the callback's progress.
-            RecommendAppModel model = (RecommendAppModel) holder.getTask().progress.extra1;
+            // The model comes from the callback's progress, not from the holder's current task.
+            RecommendAppModel model = (RecommendAppModel) progress.extra1;
             LogUtil.d(model.getAppPackage()+" 下载完成onFinish，调用安装");
             // A finished download starts installing at once. The callback continues with the next
             // install.
@@ -179,7 +179,7 @@ public class DownloadingBinder extends ItemViewBinder<DownloadTask,DownloadingVi
             // removed app.
             DownloadManager.getInstance().delete(progress.tag);
             MsgEvent event = new MsgEvent();
-            event.model = (RecommendAppModel) holder.getTask().progress.extra1;
+            event.model = (RecommendAppModel) progress.extra1;
             event.type= "after_delete_downloadtask";
             EventBus.getDefault().post(event);
         }
