@@ -103,7 +103,9 @@ public class InstalledPresenter<V extends InstalledMvpView> extends BasePresente
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (isViewAttached()) {
+                            getMvpView().showEmpty();
+                        }
                     }
                 }, new Action() {
                     @Override
