@@ -93,8 +93,8 @@ public class RecommendFragment extends BaseFragment implements RecommendMvpView,
     public static boolean isReLoad;
     private List<BannerBean.banner> bannerList = new ArrayList<BannerBean.banner>();
     /**
-     * Current and total page counts, taken from the last page shown. Load-more stops when they are
-     * equal; for example, pageNum 3 with pages 3 gives the "no more" toast.
+     * Current and total page counts, taken from the last page shown. Load-more stops once pageNum
+     * reaches pages; for example, pageNum 3 with pages 3 gives the "no more" toast.
      */
     public int pageNum = 1;
     public int pages = 0;
@@ -156,9 +156,9 @@ public class RecommendFragment extends BaseFragment implements RecommendMvpView,
         onLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Equal counts mean the last page is already shown, so no request is made.
+                // Once pageNum reaches pages the last page is already shown, so no request is made.
                 // Otherwise the next page is asked for, and showContent then moves pageNum on.
-                if (pageNum == pages) {
+                if (pageNum >= pages) {
                     ToastUtils.showToast(getString(R.string.no_more));
                     refreshLayout.finishLoadMore();
                     return;
@@ -348,7 +348,7 @@ public class RecommendFragment extends BaseFragment implements RecommendMvpView,
             } else {
                 items.addAll(list);
                 mAdapter.setItems(items);
-                mAdapter.notifyItemRangeChanged((pageNum - 1) * data.getPageSize(), list.size());
+                mAdapter.notifyItemRangeInserted(items.size() - list.size(), list.size());
                 onLoadLayout.finishLoadMore(200);
             }
         } catch (Exception e) {
