@@ -66,11 +66,12 @@ public class RecommendPresenter<V extends RecommendMvpView>
                         bannerBean -> Observable.fromCallable(
                                 bannerBean::getData)
                 )
+                .observeOn(this.getSchedulerProvider().ui())
                 .filter(bannerList -> {
 
                     // An empty list resets the banner here and is dropped, so onNext only sees
                     // lists with at least one entry.
-                    if (bannerList == null || bannerList.isEmpty()) {
+                    if (isViewAttached() && (bannerList == null || bannerList.isEmpty())) {
                         getMvpView().showBanner(null);
                     }
 
@@ -173,12 +174,13 @@ public class RecommendPresenter<V extends RecommendMvpView>
                 return appModelPaging;
             }
 
-        }).flatMap(new Function<AppModelPaging, ObservableSource<AppModelPaging.data>>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<AppModelPaging, ObservableSource<AppModelPaging.data>>() {
             @Override
             public ObservableSource<AppModelPaging.data> apply(AppModelPaging appModelPaging) throws Exception {
                 // fromCallable signals an error for a null result, so the error consumer also runs
                 // after this showEmpty.
-                if (appModelPaging.getData() == null) {
+                if (appModelPaging.getData() == null && isViewAttached()) {
                     getMvpView().showEmpty("");
                 }
                 return Observable
@@ -197,7 +199,7 @@ public class RecommendPresenter<V extends RecommendMvpView>
 
                 // A null or empty list shows the empty state and stops here. The consumer below
                 // only receives a non-empty datalist.
-                if (dataList.getDatalist() == null || dataList.getDatalist().isEmpty()) {
+                if (isViewAttached() && (dataList.getDatalist() == null || dataList.getDatalist().isEmpty())) {
                     getMvpView().showEmpty("");
                 }
 
