@@ -167,6 +167,7 @@ public class RecommendViewHolder extends RecyclerView.ViewHolder implements View
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(e.toString());
                 }
             }
 
@@ -214,6 +215,7 @@ public class RecommendViewHolder extends RecyclerView.ViewHolder implements View
                     }
                     break;
                 case Progress.FINISH:
+                    task.start();
                     break;
                 case Progress.WAITING:
 
@@ -420,9 +422,12 @@ public class RecommendViewHolder extends RecyclerView.ViewHolder implements View
         @Override
         public void onFinish(File file, Progress progress) {
             LogUtil.d(model.getAppPackage() + " 下载完成onFinish，调用安装");
-            InstallUtil.getInstance().installApp(progress, model,appIsSuccess-> {
-                    InstallUtil.getInstance().conTinue();
-            });
+            // A showing row has started the install from refresh already.
+            if (tag != holder.getTag()) {
+                InstallUtil.getInstance().installApp(progress, model,appIsSuccess-> {
+                        InstallUtil.getInstance().conTinue();
+                });
+            }
         }
 
         @Override
