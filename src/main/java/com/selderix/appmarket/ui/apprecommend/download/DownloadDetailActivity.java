@@ -309,13 +309,13 @@ public class DownloadDetailActivity extends BaseActivity implements
 
     /**
      * Runs on the main thread and handles only "after_install" events. The task is looked up by
-     * this page's app URL and may be null.
+     * the event model's app URL and may be null.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MsgEvent event) {
         if (TextUtils.equals("after_install", event.type)) {
             boolean result = event.result;
-            String url = sModel.getAppUrl();
+            String url = event.model.getAppUrl();
             DownloadTask task = OkDownload.getInstance().getTask(url);
             if (result) {
                 installSuccess(task, event.model);

@@ -37,6 +37,7 @@ import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.launch;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.pull;
 import static com.selderix.appmarket.ui.apprecommend.RecommendScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,26 @@ public class DownloadDetailTest {
                     shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
             TestHost.idle();
             assertEquals("Resume", button(row(main, "Staff Wallet")));
+        }
+    }
+
+    @Test
+    public void anotherAppsInstallLeavesThisPagesPausedDownload() throws Exception {
+        try (HeldDownloads network = new HeldDownloads(market)) {
+            String url = network.url("wallet-2.apk");
+            market.serve(c -> {
+                app(c, "1004").addProperty("appUrl", url);
+                app(c, "1002").addProperty("appUrl", network.url("cashier-5.apk"));
+            });
+            DownloadDetailActivity detail = detailOf(launch(), "Staff Wallet");
+            TextView button = detail.findViewById(R.id.anim_btn);
+            tapPastGuard(button);
+            TestHost.idleUntil("half of the wallet", () -> OkDownload.getInstance().getTask(url).progress.currentSize > 0);
+            tapPastGuard(button);
+            network.release();
+            awaitInstalled(market, "1002");
+            assertEquals("Resume", button.getText().toString());
+            assertNotNull(OkDownload.getInstance().getTask(url));
         }
     }
 
