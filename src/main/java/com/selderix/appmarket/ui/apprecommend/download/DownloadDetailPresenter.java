@@ -61,7 +61,7 @@ public class DownloadDetailPresenter<V extends DownloadDetailMvpView> extends Ba
     private List<RecommendAppModel> recommendAppModels;
     private Context context;
     /**
-     * Only the last task assigned here is detached by unRegister().
+     * The task most recently looked up or created here.
      */
     private DownloadTask task  ;
     @Inject
@@ -78,7 +78,7 @@ public class DownloadDetailPresenter<V extends DownloadDetailMvpView> extends Ba
         String netUrl = getDataManager().getNetUrl("different_sign");
         Observable<AppModelPaging> paging = getDataManager().fetchRecommendPaging(netUrl, recommendAppModel.getAppPackage(), pageNum, 0);
 
-        getCompositeDisposable().add(paging
+        getCompositeDisposable().add(paging.observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<AppModelPaging, ObservableSource<AppModelPaging.data>>() {
                     @Override
                     public ObservableSource<AppModelPaging.data> apply(final AppModelPaging appModelPaging) throws Exception {
@@ -155,6 +155,7 @@ public class DownloadDetailPresenter<V extends DownloadDetailMvpView> extends Ba
                         // keyed by download URL, so progress shows on this screen.
                         if(!isViewAttached()){return;}
                         for(int i = 0; i<recommendAppModels.size(); i++){
+                          task = null;
                           if(   OkDownload.getInstance().hasTask(recommendAppModels.get(i).getAppUrl())){
                               task = OkDownload.getInstance().getTask(    recommendAppModels.get(i).getAppUrl())
                                       .register(new DownloadStatusListener( recommendAppModels.get(i), "downloadstatustag"));
@@ -247,6 +248,12 @@ public class DownloadDetailPresenter<V extends DownloadDetailMvpView> extends Ba
         if(task != null) {
             task.unRegister("downloadstatustag");
         }
+        for (RecommendAppModel model : recommendAppModels) {
+            DownloadTask modelTask = OkDownload.getInstance().getTask(model.getAppUrl());
+            if (modelTask != null) {
+                modelTask.unRegister("downloadstatustag");
+            }
+        }
     }
 
     @Override
@@ -299,8 +306,9 @@ public class DownloadDetailPresenter<V extends DownloadDetailMvpView> extends Ba
             });
             return;
         }
-        // A new task is built only when none exists or the current one has status NONE. Otherwise
-        // the held task is reused.
+        // A new task is built only when none exists for this URL or it has status NONE. Otherwise
+        // the existing task for this URL is reused.
+        task = OkDownload.getInstance().getTask(recommendAppModel.getAppUrl());
         if (task == null || task.progress.status == Progress.NONE) {
 
             GetRequest<File> request = OkGo.<File>get(recommendAppModel.getAppUrl())
