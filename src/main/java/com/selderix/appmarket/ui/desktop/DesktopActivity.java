@@ -250,7 +250,7 @@ public class DesktopActivity extends BaseActivity implements DesktopMvpView {
             ivAddSystemApp.setVisibility(View.GONE);
         }
 
-        mAdapterSystemApp.setItems(systemApps);
+        mAdapterSystemApp.setItems(systemApps != null ? systemApps : new ArrayList<SystemAppModel>());
         mAdapterSystemApp.notifyDataSetChanged();
 
     }
