@@ -103,7 +103,7 @@ public class AddSystemAppActivity extends BaseActivity implements AddSystemAppMv
         items.clear();
         items.addAll(list);
         mAdapter.setItems(items);
-        mAdapter.notifyItemRangeChanged(0, list.size());
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
