@@ -107,7 +107,7 @@ public class AddSystemAppPresenter<V extends AddSystemAppMvpView> extends BasePr
                             }
                             ProcessDialog.dismissProgress();
                             getMvpView().showLocalApp(list);
-                        })
+                        }, throwable -> ProcessDialog.dismissProgress())
         );
     }
 
