@@ -69,6 +69,9 @@ public class MessageActivity extends Activity {
     private void initData() {
         if (umsMessageBeans == null) {
             umsMessageBeans = umsMessageBeanDao.loadAll();
+            for (UMSMessageBean umsMessageBean : umsMessageBeans) {
+                umsMessageBean.setData(StringEscapeUtils.unescapeHtml4(umsMessageBean.getData()));
+            }
         }
 
         if (flag) {
@@ -79,9 +82,6 @@ public class MessageActivity extends Activity {
         // mList refers to the same list as umsMessageBeans. Events added at index 0 therefore
         // survive later resumes.
         mList = umsMessageBeans;
-        for (UMSMessageBean umsMessageBean : mList) {
-            umsMessageBean.setData(StringEscapeUtils.unescapeHtml4(umsMessageBean.getData()));
-        }
         messageAdapter = new MessageAdapter(this);
         messageAdapter.setMessages(mList);
         mlistView.setAdapter(messageAdapter);
@@ -100,7 +100,10 @@ public class MessageActivity extends Activity {
         if (messageAdapter == null) return;
         // A message already in the list, by equals, is not added twice.
         if(mList.contains(event.data)) return;
+        event.data.setData(StringEscapeUtils.unescapeHtml4(event.data.getData()));
         mList.add(0, event.data);
+        llNoMsg.setVisibility(View.GONE);
+        mlistView.setVisibility(View.VISIBLE);
         messageAdapter.setMessages(mList);
         messageAdapter.notifyDataSetChanged();
     }
