@@ -69,6 +69,17 @@ public class HomeTest {
     }
 
     @Test
+    public void aSplashLeftBeforeItsTwoSecondsOpensNothing() {
+        ActivityController<SplashActivity> splash = TestHost.open(SplashActivity.class, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        splash.pause().resume();
+        splash.pause().stop().destroy();
+        market.clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        TestHost.idle();
+        assertNull(TestHost.nextScreen(splash.get()));
+    }
+
+    @Test
     public void aRefusedPermissionClosesTheSplash() {
         ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
         ActivityController<SplashActivity> splash = TestHost.open(SplashActivity.class, null);
