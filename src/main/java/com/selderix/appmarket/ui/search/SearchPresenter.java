@@ -169,6 +169,8 @@ public class SearchPresenter<V extends SearchMvpView> extends BasePresenter<V> i
                 .subscribe(aBoolean -> {
                     if (!isViewAttached())
                         return;
+                }, throwable -> {
+
                 }));
     }
 }
