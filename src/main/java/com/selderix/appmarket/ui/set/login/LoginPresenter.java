@@ -53,6 +53,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
                         return;
                     }
                     getMvpView().hideLoading();
+                    getMvpView().showLoginMsg(e.getMessage() != null ? e.getMessage() : e.toString());
                 }, () -> {
                     if (!isViewAttached()) {
                         return;
