@@ -42,6 +42,11 @@ public class SetActivity extends BaseActivity implements SetCenterMvpView {
      */
     private static final int REQUEST_CODE_SCAN = 1;
 
+    /**
+     * Set when writing an address file fails.
+     */
+    private boolean addressWriteFailed;
+
     @Inject
     SetCenterMvpPresenter<SetCenterMvpView> mPresenter;
 
@@ -141,8 +146,12 @@ public class SetActivity extends BaseActivity implements SetCenterMvpView {
 
         String dir = Environment.getExternalStorageDirectory() + "/UhomeAppmarket";
         FileUtil.createDirectory(dir);
+        addressWriteFailed = false;
         writeAddressFile(dir + "/IP.txt", host);
         writeAddressFile(dir + "/PORT.txt", port);
+        if (addressWriteFailed) {
+            return;
+        }
 
         mPresenter.saveAddress(host, port);
         ToastUtils.showToast(getString(R.string.save_successfully));
@@ -162,6 +171,8 @@ public class SetActivity extends BaseActivity implements SetCenterMvpView {
             bufferedWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
+            addressWriteFailed = true;
+            ToastUtils.showToast(String.valueOf(e.getLocalizedMessage()));
         }
     }
 
