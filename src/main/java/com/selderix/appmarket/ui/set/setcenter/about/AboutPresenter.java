@@ -121,6 +121,7 @@ public class AboutPresenter<V extends AboutMvpView> extends BasePresenter<V> imp
                     if (!isViewAttached())
                         return;
                     getMvpView().hideLoading();
+                    getMvpView().showErrMsg(throwable.toString());
                 }, () -> {
                     if (!isViewAttached())
                         return;
