@@ -111,7 +111,9 @@ public class FileUtil {
         try {
             //如果文件夹不存在，则创建新的的文件夹
             if (!file.exists()) {
-                file.mkdirs();
+                if (!file.mkdirs()) {
+                    return false;
+                }
             }
         } catch (Exception e) {
             return false;
@@ -285,9 +287,10 @@ public class FileUtil {
      */
     public static void zipFiles(File[] files, File outputFile)
     {
+        ZipOutputStream zout = null;
         try
         {
-            ZipOutputStream zout = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(outputFile), BUFF_SIZE));
+            zout = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(outputFile), BUFF_SIZE));
             for (File file : files)
             {
                 zipFile(file, zout, "");
@@ -296,6 +299,18 @@ public class FileUtil {
         } catch (IOException e)
         {
             e.printStackTrace();
+        } finally
+        {
+            if (zout != null)
+            {
+                try
+                {
+                    zout.close();
+                } catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -305,8 +320,8 @@ public class FileUtil {
     private static void zipFile(File fileToZip, ZipOutputStream zout, String root) throws FileNotFoundException, IOException
     {
         String filePath = root + (root.trim().length() == 0 ? "" : File.separator) + fileToZip.getName();
-        // 将路径按 8859_1 取字节后再以 GB2312 解码，作为 ZipEntry 名称
-        String zipEntryPath = new String(filePath.getBytes("8859_1"), "GB2312");
+        // 直接使用路径作为 ZipEntry 名称
+        String zipEntryPath = filePath;
         if (fileToZip.isDirectory())
         {
             File[] files = fileToZip.listFiles();
@@ -318,13 +333,18 @@ public class FileUtil {
         {
             byte[] buffer = new byte[BUFF_SIZE];
             BufferedInputStream is = new BufferedInputStream(new FileInputStream(fileToZip), BUFF_SIZE);
-            zout.putNextEntry(new ZipEntry(zipEntryPath));
-            int length = 0;
-            while ((length = is.read(buffer)) != -1)
+            try
             {
-                zout.write(buffer, 0, length);
+                zout.putNextEntry(new ZipEntry(zipEntryPath));
+                int length = 0;
+                while ((length = is.read(buffer)) != -1)
+                {
+                    zout.write(buffer, 0, length);
+                }
+            } finally
+            {
+                is.close();
             }
-            is.close();
             zout.flush();
             zout.closeEntry();
         }
@@ -359,13 +379,13 @@ public class FileUtil {
         for (int i = 0; i < files.length; i++)
         {
             if(files[i].isDirectory()){
-                data += "{\"fileName\":\""+ files[i].getName()+"\",";
-                data +="\"filePath\":\""+ files[i].getPath()+"\",";
+                data += "{\"fileName\":\""+ escapeJson(files[i].getName())+"\",";
+                data +="\"filePath\":\""+ escapeJson(files[i].getPath())+"\",";
                 data +="\"fileType\":\"directory\",";
                 data +="\"childFile\":"+ getAllFilesName( getAllFilesFromDir(files[i].getPath()))+"}";
             }else{
-                data += "{\"fileName\":\""+ files[i].getName()+"\",";
-                data +="\"filePath\":\""+ files[i].getPath()+"\",";
+                data += "{\"fileName\":\""+ escapeJson(files[i].getName())+"\",";
+                data +="\"filePath\":\""+ escapeJson(files[i].getPath())+"\",";
                 data +="\"fileType\":\"file\",";
                 data +="\"childFile\":[]}";
             }
@@ -379,6 +399,10 @@ public class FileUtil {
         }
         data +="]";
         return data;
+    }
+
+    private static String escapeJson(String s) {
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     public static String getUrlFileName(String url){
