@@ -32,6 +32,7 @@ public class QrCodeActivity extends AppCompatActivity {
     String BARCODE_ACTION = "";
     String ACTION_BARCODE_EXTRA = "";
     private int currentOutputMode = 1;
+    private boolean pdfSaved = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,11 @@ public class QrCodeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 saveBitmapForPdf(QrCodeActivity.this,bitmap,pathName,content);
-                Toast.makeText(QrCodeActivity.this,getString(R.string.ip_save_to)+pathName,Toast.LENGTH_SHORT).show();
+                if (pdfSaved) {
+                    Toast.makeText(QrCodeActivity.this,getString(R.string.ip_save_to)+pathName,Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(QrCodeActivity.this,getString(R.string.ip_save_failed)+pathName,Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -105,9 +110,11 @@ public class QrCodeActivity extends AppCompatActivity {
 
         File f = new File(pdfPath);
         FileOutputStream fos = null;
+        pdfSaved = false;
         try {
             fos = new FileOutputStream(f);
             doc.writeTo(fos);
+            pdfSaved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
