@@ -75,7 +75,7 @@ public class UnInstallPresenter<V extends UnInstallMvpView> extends BasePresente
                                 getMvpView().showLocalApp(new ArrayList<>());
                             }
 
-                        }));
+                        }, throwable -> ProcessDialog.dismissProgress()));
     }
 
     @Override
