@@ -94,20 +94,22 @@ public class LocalInstalledAppViewHolder extends RecyclerView.ViewHolder{
             public void confirm(Dialog dialog) {
 
                 dialog.dismiss();
+                // Keeps the item that was clicked, since the row may be rebound before the result.
+                final LocalInstalledAppInfo clicked = info;
                 // The result callback closes the progress dialog first, whether the uninstall
                 // succeeded or failed.
                 UnInstallTool.unInstallApp(context, info.packageName, b -> {
                     ProcessDialog.dismissProgress();
                     if(b){
 
-                        // Takes the item from the adapter's list at the row's current position,
-                        // not the field set in bindData.
-                        LocalInstalledAppInfo info = (LocalInstalledAppInfo) adapter.getItems().get(getAdapterPosition());
+                        // Uses the item captured when the uninstall was confirmed and looks up its
+                        // current position in the adapter's list.
+                        LocalInstalledAppInfo info = clicked;
                         MsgEvent event = new MsgEvent();
                         event.type = "after_uninstall_activity";
                         event.packageName = info.packageName;
                         event.versionCode = info.versionCode;
-                        event.position = getAdapterPosition();
+                        event.position = adapter.getItems().indexOf(clicked);
                         // Subscribers matching "after_uninstall_activity" receive the package, the
                         // version code and the row position.
                         EventBus.getDefault().post(event);
