@@ -256,7 +256,9 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder {
             });
         }else{
             progressButton.post(()->{
-                task.remove(true);
+                if(task!=null){
+                    task.remove(true);
+                }
                 model.setDownloadStatus("install_fail");
                 progressButton.setCurrentText(context.getString(R.string.download_update));
                 progressButton.setState(0);
