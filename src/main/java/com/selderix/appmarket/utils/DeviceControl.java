@@ -16,14 +16,15 @@ import java.util.List;
 public class DeviceControl {
 
 
+    private static final DeviceControl INSTANCE = new DeviceControl();
+
     /**
-     * Holder is initialised by the JVM on first access, so the instance and the shared
-     * DeviceManager are created lazily and only once, without explicit locking. If DeviceManager
-     * cannot be constructed, the failure surfaces from getInstance, not from the wrapper methods.
+     * Holder is initialised by the JVM on first access, so the shared DeviceManager is created
+     * lazily and only once, without explicit locking. If DeviceManager cannot be constructed, the
+     * failure surfaces inside the wrapper methods, where it is caught and logged.
      */
     private static final class Holder {
 
-        private static final DeviceControl INSTANCE = new DeviceControl();
         private static final DeviceManager DEVICE_MANAGER = new DeviceManager();
     }
 
@@ -32,7 +33,7 @@ public class DeviceControl {
     }
 
     public static DeviceControl getInstance() {
-        return Holder.INSTANCE;
+        return INSTANCE;
     }
 
     /**
@@ -74,11 +75,12 @@ public class DeviceControl {
     }
 
     /**
-     * The result is false on every path, including when setDefaultLauncher succeeds.
+     * The result is false only when setDefaultLauncher throws.
      */
     public boolean setDefaultLauncher(ComponentName componentName) {
         try {
             Holder.DEVICE_MANAGER.setDefaultLauncher(componentName);
+            return true;
         } catch (Exception | Error e){
             LogUtil.d("error setDefaultLauncher");
         }
@@ -290,11 +292,11 @@ public class DeviceControl {
         }
     }
     /**
-     * The manager's result is discarded and true is returned on every path, including on failure.
+     * The manager's result is returned; true is returned when the call throws.
      */
     public boolean getRightKeyEnabled() {
         try {
-            Holder.DEVICE_MANAGER.getRightKeyEnabled();
+            return Holder.DEVICE_MANAGER.getRightKeyEnabled();
         } catch (Exception | Error e){
             LogUtil.d("error setLeftKeyEnabled");
         }
@@ -311,11 +313,11 @@ public class DeviceControl {
     }
 
     /**
-     * Like getRightKeyEnabled, this ignores the manager's result and always returns true.
+     * Like getRightKeyEnabled, this returns the manager's result, or true when the call throws.
      */
     public boolean getLeftKeyEnabled() {
         try {
-            Holder.DEVICE_MANAGER.getLeftKeyEnabled();
+            return Holder.DEVICE_MANAGER.getLeftKeyEnabled();
         } catch (Exception | Error e){
             LogUtil.d("error setLeftKeyEnabled");
         }
