@@ -164,8 +164,8 @@ public class DeviceUtil {
     public List<AppInfo> getInstallApps() {
 
         List<AppInfo> appList = new ArrayList<AppInfo>();
-        // GET_UNINSTALLED_PACKAGES also lists packages that were removed but kept their data.
-        List<ApplicationInfo> packages = mPm.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
+        // Flag 0 lists only packages that are currently installed.
+        List<ApplicationInfo> packages = mPm.getInstalledApplications(0);
         for (ApplicationInfo packageInfo : packages) {
             AppInfo appInfo = new AppInfo();
             appInfo.setappName(packageInfo.loadLabel(mPm).toString());
@@ -286,9 +286,9 @@ public class DeviceUtil {
         if (size < 1024) {
             return String.valueOf(size) + "B";
         }
-        // size / 1024 is integer division, so the fraction is dropped before formatting. For
-        // example, 1536 gives "1.00KB", not "1.50KB".
-        double kbSize = size / 1024;
+        // size / 1024.0 is floating-point division, so the fraction is kept before formatting. For
+        // example, 1536 gives "1.50KB".
+        double kbSize = size / 1024.0;
         // 如果原字节数除于1024之后，少于1024，则可以直接以KB作为单位
         // 接下去以此类推
         if (kbSize < 1024) {
