@@ -84,9 +84,10 @@ public class GBDeviceUtil {
         String macSerialNo = "";
         try {
             File file = new File("/sys/class/net/wlan0/address");
-            BufferedReader reader = new BufferedReader(new FileReader(file));
-            String str = reader.readLine();
-            macSerialNo = str;
+            try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+                String str = reader.readLine();
+                macSerialNo = str;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             macSerialNo = "02:00:00:00:00:00";
