@@ -66,6 +66,7 @@ public class HttpUtils {
 
                 BufferedReader readIP = new BufferedReader(fileIP);
                 String newBeIP = readIP.readLine();
+                readIP.close();
                 if (!TextUtils.isEmpty(newBeIP)) {
                     return newBeIP;
                 }
@@ -155,12 +156,14 @@ public class HttpUtils {
                             callback.onSuccess(bean.data);
                         } else {
                             super.onError(response);
+                            callback.onError(response.message());
                         }
                     }
 
                     @Override
                     public void onError(Response<CommonModel<List<RecommendAppModel>>> response) {
                         super.onError(response);
+                        callback.onError(response.message());
                     }
                 });
     }
@@ -246,12 +249,12 @@ public class HttpUtils {
     public static void uploadDownloadResult
             (String appPackage, String appVersion) {//上传下载结果
         //避免重复调用：2秒内只上报一次
-        long preTime = PreferenceUtil.getLong("preTime", 0);
+        long preTime = PreferenceUtil.getLong("preTime" + appPackage, 0);
         long nowTime = System.currentTimeMillis();
         if ((nowTime - preTime) < 2000) {
             return;
         }
-        PreferenceUtil.put("preTime", nowTime);
+        PreferenceUtil.put("preTime" + appPackage, nowTime);
         String uid = PdaHelper.getPdaId();
 
         String url = getBase() + "/api/v1/app/download/statistics";

@@ -31,6 +31,7 @@ import marketserver.Report;
 
 import static com.selderix.appmarket.TestHost.install;
 import static com.selderix.appmarket.TestHost.installedVersion;
+import static com.selderix.appmarket.TestMarket.STATISTICS;
 import static com.selderix.appmarket.TestMarket.STATUS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,6 +105,9 @@ public class SilentInstallTest {
         TestHost.idleUntil("both installs", () -> results.size() == 2);
         TestHost.idle();
         assertEquals(List.of(MENU + " true 0", "com.example.handheld.wallet true 2"), new ArrayList<>(results));
+        // Each app's download is counted, also when another app's came within two seconds.
+        TestHost.idleUntil("both statistics", () -> market.reports(STATISTICS).size() == 2);
+        assertTrue(market.reported(STATISTICS, "appPackage", "com.example.handheld.wallet"));
     }
 
     @Test
