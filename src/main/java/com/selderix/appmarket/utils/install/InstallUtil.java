@@ -25,7 +25,7 @@ public class InstallUtil {
     private final Object lock2 = new Object();
     private final List<InstallUnit> installArray = new LinkedList<>();
     private Thread installThread = null;
-    private boolean isInstalling = false;
+    private volatile boolean isInstalling = false;
 
     private InstallUtil() {
         // The worker loops forever. Each pass handles at most the head task, then waits on lock1
@@ -35,15 +35,20 @@ public class InstallUtil {
             public void run() {
                 while (true) {
                     synchronized (lock1) {
-                        if (installArray != null && installArray.size() > 0) {
-                            InstallUnit installUnit = installArray.get(0);
+                        InstallUnit installUnit;
+                        synchronized (lock2) {
+                            installUnit = installArray.isEmpty() ? null : installArray.get(0);
+                        }
+                        if (installUnit != null) {
                             // An app whose status is already "install_sucessfully" is dropped from
                             // the queue without calling its listener.
                             String status = AppUtil.judgeRecommendStatus(BaseApplication.getInstance(), installUnit.getModel());
                             LogUtil.d("InstallUtil: status:" + status);
                             if ("install_sucessfully".equals(status)) {
                                 LogUtil.d("InstallUtil: 应用已存在");
-                                installArray.remove(0);
+                                synchronized (lock2) {
+                                    installArray.remove(0);
+                                }
                                 // already installed: move on to the next task without waiting
                                 continue;
                             }
@@ -54,7 +59,9 @@ public class InstallUtil {
                             InstallTool.installApp(installUnit.getProgress().filePath, installUnit.getListener(), installUnit.getModel());
                             // The head is removed only after installApp returns. Until then it
                             // still counts as a duplicate in installApp().
-                            installArray.remove(0);
+                            synchronized (lock2) {
+                                installArray.remove(0);
+                            }
                         }
                         try {
                             LogUtil.d("InstallUtil: 安装线程进入休眠");
