@@ -85,7 +85,7 @@ public class InstallTool {
 		BaseApplication.getInstance().getComponent().getDataManager().saveInstalledRecommendApp(appModel).map(aBoolean -> aBoolean).
 				subscribeOn(Schedulers.io()).
 				observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
-		});
+		}, throwable -> LogUtil.e("保存安装应用的信息失败:" + throwable.toString()));
 	}
 
 }
