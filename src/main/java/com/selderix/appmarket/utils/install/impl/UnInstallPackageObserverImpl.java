@@ -3,6 +3,8 @@ package com.selderix.appmarket.utils.install.impl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.OnUnInstallPackageObserver;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.selderix.appmarket.data.bean.MsgEvent;
@@ -34,12 +36,13 @@ public class UnInstallPackageObserverImpl implements
     @Override
     public void packageDeleted(final String packageName,
                                final int returnCode) {
-        // With toShowProgress false, a result reaches neither the listener nor EventBus.
-        if (toShowProgress) {
-            Log.d("ssss", "packageDeleted   returnCode"+returnCode);
-            ((Activity) mContext).runOnUiThread(() -> {
-                // Runs on the UI thread. The progress dialog is closed whatever the result.
-                ProcessDialog.dismissProgress();
+        // With toShowProgress false, the result is posted to the main thread without a dialog.
+        Log.d("ssss", "packageDeleted   returnCode"+returnCode);
+        Runnable deliver = () -> {
+                // Runs on the UI thread. The progress dialog, if shown, is closed whatever the result.
+                if (toShowProgress) {
+                    ProcessDialog.dismissProgress();
+                }
                 // Only returnCode 1 counts as a successful uninstall.
                 if (returnCode == ApplicationManager.DELETE_SUCCEEDED) {
                     mListener.onResultListener(true);
@@ -56,7 +59,11 @@ public class UnInstallPackageObserverImpl implements
                     event.packageName = packageName;
                     EventBus.getDefault().post(event);
                 }
-            });
+            };
+        if (toShowProgress) {
+            ((Activity) mContext).runOnUiThread(deliver);
+        } else {
+            new Handler(Looper.getMainLooper()).post(deliver);
         }
     }
 }
