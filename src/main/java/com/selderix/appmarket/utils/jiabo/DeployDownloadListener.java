@@ -258,6 +258,7 @@ public class DeployDownloadListener extends DownloadListener {
                 method = pm.getClass().getMethod("installPackage", types);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
+                return;
             }
             method.invoke(pm, packageURI, observer, INSTALL_REPLACE_EXISTING, null);
 
