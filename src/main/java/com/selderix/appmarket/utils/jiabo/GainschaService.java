@@ -88,7 +88,7 @@ public class GainschaService extends Service {
                             Intent startIntent = new Intent(GainschaService.this, GainschaService.class);
                             startIntent.setAction("com.selderix.uhome.deploy");
                             startIntent.putExtra("sss", deployApp.deployTime);
-                            PendingIntent startPendingIntent = PendingIntent.getService(GainschaService.this, 0, startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent startPendingIntent = PendingIntent.getService(GainschaService.this, deployApp.deployTime.hashCode(), startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                             alarmMgr.setExact(AlarmManager.RTC_WAKEUP, time, startPendingIntent);
                         }
                     }
