@@ -35,7 +35,7 @@ public class ExitDesktopDialog extends BaseDialog<ExitDesktopDialog> {
     private String title;
     /**
      * Holds the entered password. The PasswordView callbacks set it for zh_CN, and exitEvent reads
-     * etExitPsw for en_US.
+     * etExitPsw for every other language.
      */
     private String psw;
 
@@ -106,8 +106,8 @@ public class ExitDesktopDialog extends BaseDialog<ExitDesktopDialog> {
     }
 
     void exitEvent() {
-        // Only en_US reads the EditText. Otherwise psw holds whatever PasswordView last reported.
-        if (language.equals("en_US")) {
+        // Every language but zh_CN reads the EditText. For zh_CN psw holds whatever PasswordView last reported.
+        if (!language.equals("zh_CN")) {
             psw = etExitPsw.getText().toString().trim();
         }
         // An empty or null password shows a toast and keeps the dialog open.
