@@ -85,7 +85,7 @@ public class SortDialog extends BaseDialog<SortDialog> {
                 Collections.swap(infos, srcHolder.getAdapterPosition(), targetHolder.getAdapterPosition());
                 mAdapter.notifyItemMoved(srcHolder.getAdapterPosition(), targetHolder.getAdapterPosition());
 
-                return false;
+                return true;
             }
 
             @Override
