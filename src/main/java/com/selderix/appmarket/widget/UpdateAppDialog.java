@@ -80,7 +80,7 @@ public class UpdateAppDialog extends BaseDialog<UpdateAppDialog> {
     @Override
     public void setUiBeforShow() {
         setCancelable(false);
-        if (TextUtils.isEmpty(model.getAppCode())) {
+        if (TextUtils.isEmpty(model.getAppVersionName())) {
             checkUpdateVersionCode.setVisibility(View.GONE);
         } else {
             checkUpdateVersionCode.setText(mContext.getString(R.string.version) + model.getAppVersionName());
