@@ -102,13 +102,13 @@ public class MyProgressDialog extends Dialog {
     }
 
     public void update (final String _msg){
-        findViewById(R.id.message).setVisibility(View.VISIBLE);
         final TextView txt = (TextView) findViewById(R.id.message);
         if( txt != null ) {
             // The text change is posted to the view's queue, so it runs on the UI thread.
             txt.post(new Runnable() {
                 @Override
                 public void run() {
+                    txt.setVisibility(View.VISIBLE);
                     txt.setText(_msg);
                 }
             });
