@@ -99,6 +99,8 @@ public class SettingNetAddressActivity extends BaseActivity implements NetAddres
                     bufferedWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(String.valueOf(e.getLocalizedMessage()));
+                    return;
                 }
                 try {
                     String path1 = Environment.getExternalStorageDirectory() + "/UhomeAppmarket/PORT.txt";
@@ -111,6 +113,8 @@ public class SettingNetAddressActivity extends BaseActivity implements NetAddres
                     bufferedWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(String.valueOf(e.getLocalizedMessage()));
+                    return;
                 }
 
                 mPresenter.saveAddress(host,port);
