@@ -247,6 +247,8 @@ public class AboutActivity extends BaseActivity implements AboutMvpView {
                         output.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(String.valueOf(e.getLocalizedMessage()));
+                        return;
                     }
                     try {
                         String portPath = Environment.getExternalStorageDirectory() + "/UhomeAppmarket/PORT.txt";
@@ -261,6 +263,8 @@ public class AboutActivity extends BaseActivity implements AboutMvpView {
                         output2.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(String.valueOf(e.getLocalizedMessage()));
+                        return;
                     }
                     mPresenter.saveAddress(ip, port);
                     ToastUtils.showToast(getString(R.string.save_successfully));
@@ -325,6 +329,8 @@ public class AboutActivity extends BaseActivity implements AboutMvpView {
                         output.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(String.valueOf(e.getLocalizedMessage()));
+                        return;
                     }
                     try {
                         String portPath = Environment.getExternalStorageDirectory() + "/UhomeAppmarket/PORT.txt";
@@ -339,6 +345,8 @@ public class AboutActivity extends BaseActivity implements AboutMvpView {
                         output2.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(String.valueOf(e.getLocalizedMessage()));
+                        return;
                     }
                     mPresenter.saveAddress(ip, port);
                     ToastUtils.showToast(getString(R.string.save_successfully));
