@@ -116,10 +116,10 @@ public class AllAppViewHolder extends RecyclerView.ViewHolder implements View.On
         Progress progress = task.progress;
         int status = progress.status;
         switch (status) {
-            case 0:
-            case 3:
-            case 4:
-            case 5:
+            case Progress.NONE:
+            case Progress.PAUSE:
+            case Progress.ERROR:
+            case Progress.FINISH:
                 task.start();
                 break;
             default:
@@ -171,7 +171,7 @@ public class AllAppViewHolder extends RecyclerView.ViewHolder implements View.On
         Progress progress = task.progress;
         try {
             switch (progress.status) {
-                case 2:
+                case Progress.LOADING:
                     if (model.getIsforce()) {
                         DialogUtil.showPromptDialog(context, context.getString(R.string.force_download_msg), new DialogEventListener() {
                             @Override
@@ -189,11 +189,11 @@ public class AllAppViewHolder extends RecyclerView.ViewHolder implements View.On
                     }
                     task.pause();
                     break;
-                case 0:
-                case 3:
+                case Progress.NONE:
+                case Progress.PAUSE:
                     task.start();
                     break;
-                case 4:
+                case Progress.ERROR:
                     task.restart();
                     break;
             }
@@ -340,36 +340,36 @@ public class AllAppViewHolder extends RecyclerView.ViewHolder implements View.On
         }
         int max = progressButton.getMaxProgress();
         switch (progress.status) {
-            case 3:
+            case Progress.PAUSE:
                 progressButton.setState(1);
                 progressButton.setProgress(progress.fraction * max);
                 progressButton.setCurrentText(context.getString(R.string.download_resume));
                 model.setDownloadStatus("download_pause");
                 break;
-            case 2:
+            case Progress.LOADING:
                 progressButton.setState(1);
                 progressButton.setProgressText("", progress.fraction * max);
                 model.setDownloadStatus("downloading");
                 break;
 
-            case 1:
+            case Progress.WAITING:
                 progressButton.setState(1);
                 progressButton.setProgress(progress.fraction * max);
                 progressButton.setCurrentText(context.getString(R.string.download_wait));
                 model.setDownloadStatus("download_wait");
                 break;
-            case 4:
+            case Progress.ERROR:
                 progressButton.setState(1);
                 progressButton.setProgress(progress.fraction * max);
                 progressButton.setCurrentText(context.getString(R.string.download_error));
                 model.setDownloadStatus("download_err");
                 break;
-            case 0:
+            case Progress.NONE:
                 progressButton.setCurrentText(context.getString(R.string.download_download));
                 progressButton.setState(0);
                 model.setDownloadStatus("download_none");
                 break;
-            case 5:
+            case Progress.FINISH:
                 boolean installStarted = "download_finish".equals(model.getDownloadStatus());
                 model.setDownloadStatus("download_finish");
                 progressButton.setCurrentText(context.getString(R.string.download_installing));
