@@ -237,7 +237,7 @@ public class ForceDownloadViewHolder extends RecyclerView.ViewHolder {
             } else if ("upgrade".equals(status)) {
                 progressButton.setCurrentText(context.getString(R.string.download_update));
             }
-            progressButton.setState(Progress.NONE);
+            progressButton.setState(AnimDownloadProgressButton.STATE_NORMAL);
             return;
         }
 
@@ -248,29 +248,29 @@ public class ForceDownloadViewHolder extends RecyclerView.ViewHolder {
         switch (progress.status) {
             case Progress.NONE:
                 progressButton.setCurrentText(context.getString(R.string.download_download));
-                progressButton.setState(Progress.NONE);
+                progressButton.setState(AnimDownloadProgressButton.STATE_NORMAL);
                 model.setDownloadStatus("download_none");
                 break;
             case Progress.PAUSE:
-                progressButton.setState(1);
+                progressButton.setState(AnimDownloadProgressButton.STATE_DOWNLOADING);
                 progressButton.setProgress(progress.fraction * maxProgress);//根据进度动画停止
                 progressButton.setCurrentText(context.getString(R.string.download_resume));
                 model.setDownloadStatus("download_pause");
                 break;
             case Progress.ERROR:
-                progressButton.setState(1);
+                progressButton.setState(AnimDownloadProgressButton.STATE_DOWNLOADING);
                 progressButton.setProgress(progress.fraction * maxProgress);//根据进度动画停止
                 progressButton.setCurrentText(context.getString(R.string.download_error));
                 model.setDownloadStatus("download_err");
                 break;
             case Progress.WAITING:
-                progressButton.setState(1);
+                progressButton.setState(AnimDownloadProgressButton.STATE_DOWNLOADING);
                 progressButton.setProgress(progress.fraction * maxProgress);//根据进度动画停止
                 progressButton.setCurrentText(context.getString(R.string.download_wait));
                 model.setDownloadStatus("download_wait");
                 break;
             case Progress.LOADING:
-                progressButton.setState(1);
+                progressButton.setState(AnimDownloadProgressButton.STATE_DOWNLOADING);
                 progressButton.setProgressText("", progress.fraction * maxProgress);//根据进度动画播放进度
                 model.setDownloadStatus("downloading");
                 break;
@@ -278,13 +278,13 @@ public class ForceDownloadViewHolder extends RecyclerView.ViewHolder {
                 model.setDownloadStatus("download_finish");
                 progressButton.setCurrentText(context.getString(R.string.download_installing));
                 progressButton.setProgress(progress.fraction * maxProgress);
-                progressButton.setState(Progress.NONE);
+                progressButton.setState(AnimDownloadProgressButton.STATE_NORMAL);
                 break;
         }
         //判断install_sucessfully装完
         String status = AppUtil.judgeRecommendStatus(context, model);
         if ("install_sucessfully".equals(status)) {
-            progressButton.setState(Progress.NONE);
+            progressButton.setState(AnimDownloadProgressButton.STATE_NORMAL);
             progressButton.setCurrentText(context.getString(R.string.download_open));
         }
     }
