@@ -104,11 +104,10 @@ public class LocalInstalledAppViewHolder extends RecyclerView.ViewHolder{
 
                         // Uses the item captured when the uninstall was confirmed and looks up its
                         // current position in the adapter's list.
-                        LocalInstalledAppInfo info = clicked;
                         MsgEvent event = new MsgEvent();
                         event.type = "after_uninstall_activity";
-                        event.packageName = info.packageName;
-                        event.versionCode = info.versionCode;
+                        event.packageName = clicked.packageName;
+                        event.versionCode = clicked.versionCode;
                         event.position = adapter.getItems().indexOf(clicked);
                         // Subscribers matching "after_uninstall_activity" receive the package, the
                         // version code and the row position.
