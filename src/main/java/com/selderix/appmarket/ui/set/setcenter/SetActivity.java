@@ -42,11 +42,6 @@ public class SetActivity extends BaseActivity implements SetCenterMvpView {
      */
     private static final int REQUEST_CODE_SCAN = 1;
 
-    /**
-     * Set when writing an address file fails.
-     */
-    private boolean addressWriteFailed;
-
     @Inject
     SetCenterMvpPresenter<SetCenterMvpView> mPresenter;
 
@@ -146,10 +141,9 @@ public class SetActivity extends BaseActivity implements SetCenterMvpView {
 
         String dir = Environment.getExternalStorageDirectory() + "/UhomeAppmarket";
         FileUtil.createDirectory(dir);
-        addressWriteFailed = false;
-        writeAddressFile(dir + "/IP.txt", host);
-        writeAddressFile(dir + "/PORT.txt", port);
-        if (addressWriteFailed) {
+        boolean ipWritten = writeAddressFile(dir + "/IP.txt", host);
+        boolean portWritten = writeAddressFile(dir + "/PORT.txt", port);
+        if (!ipWritten || !portWritten) {
             return;
         }
 
@@ -158,9 +152,10 @@ public class SetActivity extends BaseActivity implements SetCenterMvpView {
     }
 
     /**
-     * Replaces the file's content with the given line.
+     * Replaces the file's content with the given line. Returns false, after a toast of the error,
+     * when that fails.
      */
-    private void writeAddressFile(String path, String content) {
+    private boolean writeAddressFile(String path, String content) {
         try {
             if (!FileUtil.isExists(path)) {
                 File file = new File(path);
@@ -171,9 +166,10 @@ public class SetActivity extends BaseActivity implements SetCenterMvpView {
             bufferedWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
-            addressWriteFailed = true;
             ToastUtils.showToast(String.valueOf(e.getLocalizedMessage()));
+            return false;
         }
+        return true;
     }
 
     @Override

@@ -32,7 +32,6 @@ public class QrCodeActivity extends AppCompatActivity {
     String BARCODE_ACTION = "";
     String ACTION_BARCODE_EXTRA = "";
     private int currentOutputMode = 1;
-    private boolean pdfSaved = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +59,7 @@ public class QrCodeActivity extends AppCompatActivity {
         findViewById(R.id.tv_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveBitmapForPdf(QrCodeActivity.this,bitmap,pathName,content);
-                if (pdfSaved) {
+                if (saveBitmapForPdf(QrCodeActivity.this,bitmap,pathName,content)) {
                     Toast.makeText(QrCodeActivity.this,getString(R.string.ip_save_to)+pathName,Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(QrCodeActivity.this,getString(R.string.ip_save_failed)+pathName,Toast.LENGTH_SHORT).show();
@@ -81,7 +79,7 @@ public class QrCodeActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    public void saveBitmapForPdf(@NonNull Context context, @NonNull Bitmap bitmap, @NonNull String pdfPath,String content){
+    public boolean saveBitmapForPdf(@NonNull Context context, @NonNull Bitmap bitmap, @NonNull String pdfPath,String content){
         PdfDocument doc = new PdfDocument();
         // Mils are thousandths of an inch and PDF pages use 72 points per inch. A4's 8270 mils
         // give 595 points, plus 100 makes the width 695. The 11690-mil height gives 841.
@@ -110,16 +108,16 @@ public class QrCodeActivity extends AppCompatActivity {
 
         File f = new File(pdfPath);
         FileOutputStream fos = null;
-        pdfSaved = false;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(f);
             doc.writeTo(fos);
-            pdfSaved = true;
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // The document is closed even if writing fails. Errors are printed, not thrown, so the
-            // method returns normally either way.
+            // The document is closed even if writing fails. Errors are printed, not thrown; the
+            // result tells whether the file was written.
             doc.close();
             if (fos != null){
                 try {
@@ -129,6 +127,7 @@ public class QrCodeActivity extends AppCompatActivity {
                 }
             }
         }
+        return saved;
     }
 
     @Override
