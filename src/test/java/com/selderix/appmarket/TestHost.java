@@ -161,6 +161,14 @@ public final class TestHost {
         return view;
     }
 
+    /** Lays a list out one short row high, so that scrolling recycles its rows. */
+    public static <V extends View> V oneRowHigh(V list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 60);
+        return list;
+    }
+
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }

@@ -188,6 +188,28 @@ public class RecommendTest {
     }
 
     @Test
+    public void aDownloadThatFinishesAfterItsRowWasScrolledOntoAnotherAppInstallsAsItself() throws Exception {
+        try (HeldDownloads network = new HeldDownloads(market)) {
+            String url = network.url("menu-3.apk");
+            market.serve(c -> app(c, "1001").addProperty("appUrl", url));
+            MainActivity main = launch();
+            awaitInstalled(market, "1002");
+            Thread.sleep(2000); // HttpUtils reports one download per 2 s of the wall clock
+            View menuRow = row(main, "Menu Board");
+            tapPastGuard(menuRow.findViewById(R.id.download_progress));
+            TestHost.idleUntil("half of the menu", () -> OkDownload.getInstance().getTask(url).progress.currentSize > 0);
+            RecyclerView list = TestHost.oneRowHigh(list(main));
+            for (int i = 0; i < 20 && (menuRow.getParent() == null || !"Ticket Scanner".equals(text(menuRow, R.id.tv_name))); i++) {
+                list.scrollBy(0, 60);
+                TestHost.oneRowHigh(list);
+            }
+            network.release();
+            awaitInstalled(market, "1001");
+            assertEquals("Download", button(menuRow));
+        }
+    }
+
+    @Test
     public void aForcedAppDownloadsByItselfWhenTheListLoadsAndCannotBePaused() throws Exception {
         try (HeldDownloads network = new HeldDownloads(market)) {
             String url = network.url("cashier-5.apk");

@@ -17,6 +17,7 @@ import com.selderix.appmarket.data.bean.InstalledAppModel;
 import com.selderix.appmarket.data.bean.MsgEvent;
 import com.selderix.appmarket.di.component.ActivityComponent;
 import com.selderix.appmarket.ui.appcenter.child.Classification.binder.ClassificationBinder;
+import com.selderix.appmarket.ui.appmanager.child.installed.binder.InstalledBinder;
 import com.selderix.appmarket.ui.base.BaseFragment;
 import com.selderix.appmarket.ui.search.SearchActivity;
 import com.selderix.appmarket.utils.RecyclerViewHelper;
@@ -103,6 +104,7 @@ public class ClassificationFragment extends BaseFragment implements Classificati
 
     ClassificationBinder classificationBinder = new ClassificationBinder(getBaseActivity());
     mAdapter.register(ClassificationData.class, classificationBinder);
+    mAdapter.register(InstalledAppModel.class, new InstalledBinder(getBaseActivity()));
 
     // Five columns in landscape and three in portrait. For example, the nine categories fill 2
     // rows (5 + 4) in landscape and 3 rows (3 + 3 + 3) in portrait.

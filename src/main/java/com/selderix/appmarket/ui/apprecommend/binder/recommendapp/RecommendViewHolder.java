@@ -78,6 +78,8 @@ public class RecommendViewHolder extends RecyclerView.ViewHolder implements View
     public void bindData(Context context, final RecommendAppModel recommendAppModel) {
         this.context = context;
         this.model = recommendAppModel;
+        // A recycled row drops the tag of the app it showed before; the binder sets this app's.
+        this.tag = null;
         tvName.setText(recommendAppModel.getAppName());
         tvVersion.setText(context.getString(R.string.version) + recommendAppModel.getAppVersionName());
         tvAppSize.setText(context.getString(R.string.size) + recommendAppModel.getAppSize());

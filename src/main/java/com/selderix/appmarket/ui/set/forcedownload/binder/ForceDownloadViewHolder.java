@@ -65,6 +65,8 @@ public class ForceDownloadViewHolder extends RecyclerView.ViewHolder {
     public void bindData(Context context, RecommendAppModel item) {
         this.context = context;
         this.model = item;
+        // A recycled row drops the tag of the app it showed before; the binder sets this app's.
+        this.tag = null;
         tvName.setText(item.getAppName());
         tvVersion.setText(context.getString(R.string.version) + item.getAppVersionName());
         tvPosition.setText(getAdapterPosition() + 1 + "");

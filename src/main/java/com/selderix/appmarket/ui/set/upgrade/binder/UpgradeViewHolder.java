@@ -64,6 +64,9 @@ public class UpgradeViewHolder extends RecyclerView.ViewHolder {
     public void bindData(Context context, RecommendAppModel model) {
         this.context = context;
         this.model = model;
+        // A recycled row lets go of the app it showed before; the binder then sets this app's task.
+        this.tag = null;
+        this.task = null;
         tvName.setText(model.getAppName());
         tvVersion.setText(context.getString(R.string.version) + model.getAppVersionName());
         // Position is shown one-based, so adapter position 0 displays "1".

@@ -66,6 +66,8 @@ public class AllAppViewHolder extends RecyclerView.ViewHolder implements View.On
     public void bindData(Context context, RecommendAppModel recommendAppModel) {
         this.context = context;
         this.model = recommendAppModel;
+        // A recycled row drops the tag of the app it showed before; the binder sets this app's.
+        this.tag = null;
         tvName.setText(recommendAppModel.getAppName());
         tvVersion.setText("version:" + recommendAppModel.getAppVersionCode());
         if (recommendAppModel.getIsforce()) {

@@ -225,6 +225,30 @@ public class BussTypeTest {
         assertEquals("App 1", name(buss, 0));
     }
 
+    @Test
+    public void aDownloadThatFinishesAfterItsRowWasScrolledOntoAnotherAppInstallsAsItself() throws Exception {
+        market.serve(catalogue -> {
+            addSevenAppsOfType(catalogue, 5);
+            for (int i = 2; i <= 7; i++) {
+                TestMarket.app(catalogue, "50" + i).addProperty("appUrl", "http://127.0.0.1/apk/app" + i + ".apk");
+            }
+        });
+        CountDownLatch gate = holdDownloadOf("/menu-3.apk");
+        BussTypeActivity buss = open(5);
+        waitForRows(buss, 5);
+        View firstRow = list(buss).getChildAt(0);
+        tap(button(buss, 0));
+        RecyclerView list = TestHost.oneRowHigh(list(buss));
+        for (int i = 0; i < 20 && (firstRow.getParent() == null || "App 1".equals(TestHost.text(firstRow, R.id.tv_name))); i++) {
+            list.scrollBy(0, 60);
+            TestHost.oneRowHigh(list);
+        }
+        gate.countDown();
+        TestHost.idleUntil("the install of App 1", () -> market.reported(TestMarket.STATUS, "id", "501"));
+        assertEquals(buss.getString(R.string.download_download),
+                ((AnimDownloadProgressButton) firstRow.findViewById(R.id.download_progress)).getCurrentText());
+    }
+
     /** Adds seven apps of one business type (two pages of five) to the catalogue. */
     private static void addSevenAppsOfType(JsonObject catalogue, int bussType) {
         JsonArray apps = catalogue.getAsJsonArray("apps");

@@ -88,6 +88,8 @@ public class BussTypeViewHolder
                          RecommendAppModel model) {
         this.context = context;
         this.model = model;
+        // A recycled row drops the tag of the app it showed before; the binder sets this app's.
+        this.tag = null;
         tvName.setText(model.getAppName());
         tvVersion.setText(context.getString(R.string.version) + model.getAppVersionName());
         tvAppSize.setText(context.getString(R.string.size) + model.getAppSize());
