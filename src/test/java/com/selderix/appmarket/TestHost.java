@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.selderix.appmarket.ui.home.MainActivity;
@@ -161,12 +162,22 @@ public final class TestHost {
         return view;
     }
 
-    /** Lays a list out one short row high, so that scrolling recycles its rows. */
-    public static <V extends View> V oneRowHigh(V list) {
+    /**
+     * Lays a list out one short row high, so that scrolling recycles its rows, and scrolls it down
+     * until that row (tv_name) shows the app of that name.
+     */
+    public static void scrollRowOnto(RecyclerView list, View row, String name) {
+        oneRowHigh(list);
+        for (int i = 0; i < 20 && (row.getParent() == null || !name.equals(text(row, R.id.tv_name))); i++) {
+            list.scrollBy(0, 60);
+            oneRowHigh(list);
+        }
+    }
+
+    private static void oneRowHigh(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 60);
-        return list;
     }
 
     public static String text(View parent, int id) {

@@ -156,17 +156,23 @@ public class RecommendTest {
         awaitInstalled(market, "1002");
     }
 
+    /** The list, once the forced cashier is installed, with the menu row's download tapped and held at half. */
+    private MainActivity menuHalfDownloaded(HeldDownloads network) throws Exception {
+        String url = network.url("menu-3.apk");
+        market.serve(c -> app(c, "1001").addProperty("appUrl", url));
+        MainActivity main = launch();
+        awaitInstalled(market, "1002");
+        Thread.sleep(2000); // HttpUtils reports one download per 2 s of the wall clock
+        tapPastGuard(row(main, "Menu Board").findViewById(R.id.download_progress));
+        TestHost.idleUntil("half of the menu", () -> OkDownload.getInstance().getTask(url).progress.currentSize > 0);
+        return main;
+    }
+
     @Test
     public void aRowDownloadsPausesResumesInstallsAndOpensItsApp() throws Exception {
         try (HeldDownloads network = new HeldDownloads(market)) {
-            String url = network.url("menu-3.apk");
-            market.serve(c -> app(c, "1001").addProperty("appUrl", url));
-            MainActivity main = launch();
-            awaitInstalled(market, "1002");
-            Thread.sleep(2000); // HttpUtils reports one download per 2 s of the wall clock
+            MainActivity main = menuHalfDownloaded(network);
             TextView button = row(main, "Menu Board").findViewById(R.id.download_progress);
-            tapPastGuard(button);
-            TestHost.idleUntil("half of the menu", () -> OkDownload.getInstance().getTask(url).progress.currentSize > 0);
             assertTrue(button.getText().toString().endsWith("%"));
             tapPastGuard(button);
             assertEquals("Resume", button.getText().toString());
@@ -190,19 +196,9 @@ public class RecommendTest {
     @Test
     public void aDownloadThatFinishesAfterItsRowWasScrolledOntoAnotherAppInstallsAsItself() throws Exception {
         try (HeldDownloads network = new HeldDownloads(market)) {
-            String url = network.url("menu-3.apk");
-            market.serve(c -> app(c, "1001").addProperty("appUrl", url));
-            MainActivity main = launch();
-            awaitInstalled(market, "1002");
-            Thread.sleep(2000); // HttpUtils reports one download per 2 s of the wall clock
+            MainActivity main = menuHalfDownloaded(network);
             View menuRow = row(main, "Menu Board");
-            tapPastGuard(menuRow.findViewById(R.id.download_progress));
-            TestHost.idleUntil("half of the menu", () -> OkDownload.getInstance().getTask(url).progress.currentSize > 0);
-            RecyclerView list = TestHost.oneRowHigh(list(main));
-            for (int i = 0; i < 20 && (menuRow.getParent() == null || !"Ticket Scanner".equals(text(menuRow, R.id.tv_name))); i++) {
-                list.scrollBy(0, 60);
-                TestHost.oneRowHigh(list);
-            }
+            TestHost.scrollRowOnto(list(main), menuRow, "Ticket Scanner");
             network.release();
             awaitInstalled(market, "1001");
             assertEquals("Download", button(menuRow));

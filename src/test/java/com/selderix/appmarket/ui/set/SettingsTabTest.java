@@ -227,12 +227,9 @@ public class SettingsTabTest {
         onDevice("com.example.handheld.clinic", 6);
         DownloadTask menu = record(MENU, Progress.PAUSE);
         ActivityController<UpgradeActivity> upgrade = open(settings(), R.id.update, UpgradeActivity.class);
-        RecyclerView list = TestHost.oneRowHigh((RecyclerView) upgrade.get().findViewById(R.id.recyclerView));
+        RecyclerView list = upgrade.get().findViewById(R.id.recyclerView);
         View menuRow = list.getChildAt(0);
-        for (int i = 0; i < 20 && (menuRow.getParent() == null || !"Clinic Queue".equals(text(menuRow, R.id.tv_name))); i++) {
-            list.scrollBy(0, 60);
-            TestHost.oneRowHigh(list);
-        }
+        TestHost.scrollRowOnto(list, menuRow, "Clinic Queue");
         tap(menuRow.findViewById(R.id.download_progress));
         TestHost.idleUntil("clinic 7 installed", () -> installedVersion("com.example.handheld.clinic") == 7);
         assertEquals(Progress.PAUSE, menu.progress.status);

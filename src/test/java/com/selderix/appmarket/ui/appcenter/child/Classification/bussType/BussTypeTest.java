@@ -238,11 +238,7 @@ public class BussTypeTest {
         waitForRows(buss, 5);
         View firstRow = list(buss).getChildAt(0);
         tap(button(buss, 0));
-        RecyclerView list = TestHost.oneRowHigh(list(buss));
-        for (int i = 0; i < 20 && (firstRow.getParent() == null || "App 1".equals(TestHost.text(firstRow, R.id.tv_name))); i++) {
-            list.scrollBy(0, 60);
-            TestHost.oneRowHigh(list);
-        }
+        TestHost.scrollRowOnto(list(buss), firstRow, "App 5");
         gate.countDown();
         TestHost.idleUntil("the install of App 1", () -> market.reported(TestMarket.STATUS, "id", "501"));
         assertEquals(buss.getString(R.string.download_download),
